@@ -225,9 +225,8 @@ public class AdManager {
                         public void onAdLoaded(Ad ad) {
                             // Interstitial ad is loaded and ready to be displayed
                             if (fbAd != null) {
-                                // Facebook shows right away on load, with no countdown screen and
-                                // no "waterfront" count, unlike the admob branch.
-                                fbAd.show();
+                                // As in the admob branch: countdown screen and show counter.
+                                onAdLoadedShow(currentActivity,countdown,placement);
                             }
                         }
 
@@ -273,7 +272,7 @@ public class AdManager {
                                     // The listener receives ready events for every placement, so
                                     // only this one is shown.
                                     if (s.equals(unityPlacementId)) {
-                                        UnityAds.show(currentActivity, unityPlacementId);
+                                        onAdLoadedShow(currentActivity,countdown,placement);
                                     }
                                 }
 
@@ -625,7 +624,7 @@ public class AdManager {
     }
 
     /**
-     * Called from loadAndShow's admob listener once the ad has loaded. Same flow as
+     * Called from loadAndShow's listeners once the ad has loaded. Same flow as
      * showInterstitial, but for the just-loaded ad and without the same-screen check.
      */
     public static void onAdLoadedShow(Activity activity,final long countdown,final String placement) {

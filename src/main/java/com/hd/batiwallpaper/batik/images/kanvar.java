@@ -148,7 +148,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             versionCode = 0;
         }
             mangal = 0;
-            expat.anuj(this);
+            AdManager.init(this);
         // argus is uniform in 1..manson. insult() turns "commute" off when argus exceeds cairns;
         // with manson 100 and cairns 30 that happens for 70 of 100 values.
         argus = new Random().nextInt(manson) + 1;
@@ -455,8 +455,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         int ppCount;
         long UMlast_Updated=arrests.getLong("york",0);
         boolean is_ad_On=arrests.getBoolean("commute",false);
-        umCount=expat.ottawa(this,temptation);
-        ppCount=expat.leeds(this,temptation);
+        umCount=(int) AdManager.getWaterfrontCount(this,temptation);
+        ppCount=(int) AdManager.getPledgeCount(this,temptation);
         // All four must hold: both counts below their limits, "york" still below 1, and "commute"
         // on.
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
@@ -464,25 +464,25 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             String[] STRARR=Active_layout.wastes;
             String[] HEXARR=Active_layout.colored;
             int i=Active_layout.missionary;
-          boolean CP2=  expat.dogs(this,temptation,STRARR,HEXARR,i);
+          boolean CP2=  dogs(this,temptation,STRARR,HEXARR,i);
           if(CP2)
           {
-               expat.regions(Active_layout.macro);
-              expat.scott(Active_layout.clerks,this,Active_layout.then,temptation);
+               AdManager.setNetworkName(Active_layout.macro);
+              AdManager.loadAndShow(Active_layout.clerks,this,Active_layout.then,temptation);
           }
         }
         if(bearings.seizure22==null){bearings.seizure22=excite;}
         Active_layout=new radisson(bearings.seizure22);
         UMLimit=Active_layout.uncovered;
             PPLimit=Active_layout.horses;
-            umCount=expat.ottawa(this,submitted);
-            ppCount=expat.leeds(this,submitted);
+            umCount=(int) AdManager.getWaterfrontCount(this,submitted);
+            ppCount=(int) AdManager.getPledgeCount(this,submitted);
             UMlast_Updated=arrests.getLong("york",0);
             is_ad_On=arrests.getBoolean("commute",false);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            expat.regions(Active_layout.macro);
-            expat.mentally(Active_layout.clerks,this,submitted);
+            AdManager.setNetworkName(Active_layout.macro);
+            AdManager.preload(Active_layout.clerks,this,submitted);
         }
     }
     }
@@ -525,21 +525,31 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         int ppCount;
         long UMlast_Updated=arrests.getLong("york",0);
         boolean is_ad_On=arrests.getBoolean("commute",false);
-        umCount=expat.ottawa(this,submitted);
-        ppCount=expat.leeds(this,submitted);
+        umCount=(int) AdManager.getWaterfrontCount(this,submitted);
+        ppCount=(int) AdManager.getPledgeCount(this,submitted);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            boolean CP2=  expat.dogs(this,submitted,Active_layout.wastes,Active_layout.colored ,Active_layout.missionary);
+            boolean CP2=  dogs(this,submitted,Active_layout.wastes,Active_layout.colored ,Active_layout.missionary);
             if(CP2)
             {
-                boolean CP1=  expat.morris(this);
+                boolean CP1=  AdManager.isAdReady(this);
                 if(CP1)
                 {
-                    expat.tours(this,Active_layout.then,submitted);
+                    AdManager.showInterstitial(this,Active_layout.then,submitted);
                 }
 
             }
         }
+    }
+    /**
+     * shouldShowAd with this launch's entries of wastes and colored: "sudarshan" counts launches
+     * from 1, and the last entry stands for every later launch.
+     */
+    private boolean dogs(Activity activity, String placement, String[] wastes, String[] colored, int missionary) {
+        long launch = arrests.getLong("sudarshan", 0);
+        Long freeRequests = Long.valueOf(wastes[(int) Math.min(launch, wastes.length) - 1]);
+        Long interval = Long.valueOf(colored[(int) Math.min(launch, colored.length) - 1]);
+        return AdManager.shouldShowAd(activity, placement, freeRequests, interval, (long) missionary);
     }
     /**
      * listing gets full images and megapixels gets thumbnails. Names whose id resolves to 0 are
@@ -642,7 +652,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * Cancels a preview decode still running so it cannot touch the finished activity.
      */
     protected void onDestroy() {
-        expat.legends(this);
+        AdManager.destroy(this);
         super.onDestroy();
         if (opposition != null && opposition.getStatus() != cockpit.Status.FINISHED) {
             opposition.cancel(true);
@@ -692,25 +702,25 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 int PPLimit=Active_layout.horses;
                 int UMcount;
                 int PPcount;
-                UMcount=expat.ottawa(this,submitted);
-                PPcount=expat.leeds(this,submitted);
+                UMcount=(int) AdManager.getWaterfrontCount(this,submitted);
+                PPcount=(int) AdManager.getPledgeCount(this,submitted);
                 long UMlast_Updated=arrests.getLong("york",0);
                 boolean is_ad_On=arrests.getBoolean("commute",false);
                 if(UMcount<UMLimit && PPcount<PPLimit && UMlast_Updated<1 && is_ad_On)
                 {
-                    boolean CP1=  expat.morris(this);
+                    boolean CP1=  AdManager.isAdReady(this);
                     if(CP1)
-                    { if(!expat.jaswant.equals(submitted))
-                    {   expat.legends(this);
-                        expat.regions(Active_layout.macro);
-                        expat.mentally(Active_layout.clerks,this,submitted);
+                    { if(!AdManager.mentallyPlacement.equals(submitted))
+                    {   AdManager.destroy(this);
+                        AdManager.setNetworkName(Active_layout.macro);
+                        AdManager.preload(Active_layout.clerks,this,submitted);
 
                         }
                     }
                     else
                     {
-                        expat.regions(Active_layout.macro);
-                        expat.mentally(Active_layout.clerks,this,submitted);
+                        AdManager.setNetworkName(Active_layout.macro);
+                        AdManager.preload(Active_layout.clerks,this,submitted);
                     }
                 }
             }
@@ -726,7 +736,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
     protected void onActivityResult(int i, int i2, Intent intent) {
-        expat.promise(i,i2,intent);
+        AdManager.onActivityResult(i,i2,intent);
     }
     private void clipart(int pos) {
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(listing.get(pos)));
@@ -745,14 +755,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
     /**
-     * The file is opened in append mode, and createNewFile() does not truncate, so an existing
-     * file is extended rather than replaced. The streams are closed only when the copy finishes
-     * without throwing.
+     * An existing file is replaced. The streams are closed only when the copy finishes without
+     * throwing.
      */
     public void pursued(InputStream in, File dstFile) throws IOException {
         dstFile.getParentFile().mkdirs();
         dstFile.createNewFile();
-        FileOutputStream out = new FileOutputStream(dstFile,true);
+        FileOutputStream out = new FileOutputStream(dstFile);
         byte[] buf = new byte[1024];
         int len;
 
