@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class GalleryTest extends AppHarness {
 
     private int full(kanvar activity, int position) {
         String name = activity.getResources().getStringArray(R.array.fresh)[position];
-        return activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
+        return activity.getResources().getIdentifier(name, config("hollywood"), activity.getPackageName());
     }
 
     private Bitmap image(kanvar activity, int position) {
@@ -87,20 +88,20 @@ public class GalleryTest extends AppHarness {
         kanvar activity = start();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         activity.findViewById(R.id.queries).performClick();
-        assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(downloads.exists() && downloads.list().length > 0);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
-        activity.findViewById(R.id.queries).performClick();
         File[] files = downloads.listFiles();
         assertEquals(1, files.length);
+        assertTrue(offerText(activity).endsWith(files[0].getName()));
+        activity.findViewById(R.id.queries).performClick();
         byte[] original;
         try (InputStream in = activity.getResources().openRawResource(full(activity, 0))) {
             original = in.readAllBytes();
         }
         assertArrayEquals(original, Files.readAllBytes(files[0].toPath()));
-        assertTrue(offerText(activity).endsWith(files[0].getName()));
     }
 
     @Test
@@ -114,10 +115,12 @@ public class GalleryTest extends AppHarness {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
+        byte[] png;
         try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
-            assertTrue(BitmapFactory.decodeStream(in).sameAs(image(activity, 0)));
+            png = in.readAllBytes();
         }
-        assertEquals("image/png", activity.getContentResolver().getType(stream));
+        assertEquals("\u0089PNG", new String(png, 0, 4, StandardCharsets.ISO_8859_1));
+        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).sameAs(image(activity, 0)));
     }
 
     @Test
