@@ -264,7 +264,7 @@ public class AdManager {
                         unityPlacementId = idParts[1];
 
                         // initialize and its show-on-ready listener are set up only when the
-                        // placement isn't ready yet.
+                        // placement isn't ready yet; a ready one is shown at once.
                         if (!UnityAds.isReady(unityPlacementId)) {
                             UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                                 @Override
@@ -320,6 +320,8 @@ public class AdManager {
                                     }
                                 }
                             },prefs.getBoolean("madhuk", false));
+                        } else {
+                            onAdLoadedShow(currentActivity,countdown,placement);
                         }
                     } else {
                         if (prefs.getBoolean("madhuk", false)) {

@@ -25,6 +25,7 @@ public class CountdownActivity extends Activity
     long countdownMs;
     String message;
     Bundle extras;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -63,7 +64,7 @@ public class CountdownActivity extends Activity
         if(countdownMs>0) {
             // The tick interval equals the total, so onTick fires at most once and only onFinish
             // matters.
-            new CountDownTimer(countdownMs, countdownMs) {
+            timer = new CountDownTimer(countdownMs, countdownMs) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -84,6 +85,9 @@ public class CountdownActivity extends Activity
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

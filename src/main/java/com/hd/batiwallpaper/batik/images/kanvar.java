@@ -501,8 +501,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         activ.opposition = protoThread;
     }
     private void matches(int pos) {
-        try {
-            setWallpaper(getResources().openRawResource(listing.get(pos)));
+        try (InputStream image = getResources().openRawResource(listing.get(pos))) {
+            setWallpaper(image);
             setResult(RESULT_OK);
             enlarged();
         } catch (IOException e) {
@@ -625,8 +625,10 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     * write path and the shared File must name the same file for the share to carry this image.
     */
    private void croatian(int pos) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(listing.get(pos)));
+        InputStream image = getResources().openRawResource(listing.get(pos));
+        Bitmap bitmap = BitmapFactory.decodeStream(image);
         try {
+            image.close();
             File cachePath = new File(this.getCacheDir(), roller);
             boolean result = cachePath.mkdirs();
             FileOutputStream stream = new FileOutputStream(cachePath + baths + cheapest+ priest + painter);
@@ -739,7 +741,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         AdManager.onActivityResult(i,i2,intent);
     }
     private void clipart(int pos) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(listing.get(pos)));
+        InputStream image = getResources().openRawResource(listing.get(pos));
+        Bitmap bitmap = BitmapFactory.decodeStream(image);
         // restoring is indexed in the unfiltered name array, and sinks() reads it, so this must
         // run before sinks().
         restoring = getResources().getStringArray(R.array.fresh)[pos];
@@ -749,14 +752,14 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         int drawableResourceId=res.getIdentifier(restoring, leagues, getPackageName());
         InputStream is=res.openRawResource(drawableResourceId);
         try {
+            image.close();
             pursued(is, abcd2);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
     /**
-     * An existing file is replaced. The streams are closed only when the copy finishes without
-     * throwing.
+     * An existing file is replaced. Both streams are closed, also when the copy throws.
      */
     public void pursued(InputStream in, File dstFile) throws IOException {
         dstFile.getParentFile().mkdirs();
@@ -765,12 +768,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         byte[] buf = new byte[1024];
         int len;
 
-        // read() returns -1 at end of stream; the loop also stops on 0.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            // read() returns -1 at end of stream; the loop also stops on 0.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
     }
     private void assumes(File file)
     {

@@ -110,6 +110,8 @@ public class AdsTest extends AppHarness {
             AdManager.destroy(activity);
             assertEquals(network, network.equals("dorset"), AdManager.isAdReady(activity));
         }
+        AdManager.loadAndShow("game#dorset-again", activity, 0L, config("hurt"));
+        assertEquals("a unity placement that is already ready", 1, shows("dorset-again"));
     }
 
     @Test
