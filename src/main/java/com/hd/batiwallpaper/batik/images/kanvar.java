@@ -82,8 +82,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     String restoring;
     long praised,satisfy;
     int brunette,vidyasagar;
-    forefront gzip,bearings,mLocalConfig;
-    shubhendu maadhav,migrate,manasi;
+    AdRecord gzip,bearings,mLocalConfig;
+    RemoteRecord maadhav,migrate,manasi;
     Long events;
     /**
      * Order matters: toxicity() must fill the preferences before the reads below, and restore()
@@ -206,12 +206,12 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
 
         Gson gson=new Gson();
         String json=arrests.getString("grabs",excite);//json
-        maadhav=new shubhendu();
+        maadhav=new RemoteRecord();
         // events stays 0 when no cached "grabs" JSON exists, or when it exists without "castles";
         // either case rewrites the local defaults below.
         events = val;
         if (!json.equals("")) {
-            forefront landofFiles = gson.fromJson(json, forefront.class);
+            AdRecord landofFiles = gson.fromJson(json, AdRecord.class);
             maadhav.navrang=landofFiles;
             events = arrests.getLong("castles",val);
             maadhav.narrative=events;
@@ -330,7 +330,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * must change together or local and remote defaults drift apart.
      */
     private void mueller() {
-        gzip=new forefront();
+        gzip=new AdRecord();
         gzip.cairns=Long.parseLong(arrests.getString("shifted",excite));
         gzip.casey=0;
         gzip.bookshelf=Long.parseLong(arrests.getString("swarup",excite));
@@ -349,7 +349,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         gzip.seizure41=excite;
         gzip.seizure42=excite;
 
-        shubhendu remote=new shubhendu();
+        RemoteRecord remote=new RemoteRecord();
         remote.narrative=politician;
         remote.navrang=gzip;
         minded.getReference(universal+arrests.getString("sullivan",excite)).setValue(remote);
@@ -359,7 +359,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * Caches the default record locally as "grabs" JSON with version politician under "castles".
      */
     private void argentina() {
-        gzip=new forefront();
+        gzip=new AdRecord();
         gzip.cairns=Long.parseLong(arrests.getString("shifted",excite));
         gzip.casey=0;
         gzip.bookshelf=Long.parseLong(arrests.getString("swarup",excite));
@@ -395,7 +395,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 migrate = null;
-                migrate = dataSnapshot.getValue(shubhendu.class);
+                migrate = dataSnapshot.getValue(RemoteRecord.class);
 
                 if(migrate != null)
                 {
@@ -427,7 +427,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     private void insult() {
         String json=arrests.getString("grabs",excite);//json
         Gson gson=new Gson();
-        bearings = gson.fromJson(json, forefront.class);
+        bearings = gson.fromJson(json, AdRecord.class);
 
         if (argus>bearings.cairns)
         {
@@ -446,11 +446,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
         else
         {
-        // A missing seizure field is replaced with excite before radisson parses it.
+        // A missing seizure field is replaced with excite before AdLine parses it.
         if(bearings.seizure21==null){bearings.seizure21=excite;}
-        radisson Active_layout=new radisson(bearings.seizure21);
-        int UMLimit=Active_layout.uncovered;
-            int PPLimit=Active_layout.horses;
+        AdLine Active_layout=new AdLine(bearings.seizure21);
+        int UMLimit=Active_layout.showLimit;
+            int PPLimit=Active_layout.clickLimit;
         int umCount;
         int ppCount;
         long UMlast_Updated=arrests.getLong("york",0);
@@ -461,28 +461,28 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // on.
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            String[] STRARR=Active_layout.wastes;
-            String[] HEXARR=Active_layout.colored;
-            int i=Active_layout.missionary;
+            String[] STRARR=Active_layout.freeRequests;
+            String[] HEXARR=Active_layout.intervals;
+            int i=Active_layout.sessionShare;
           boolean CP2=  dogs(this,temptation,STRARR,HEXARR,i);
           if(CP2)
           {
-               AdManager.setNetworkName(Active_layout.macro);
-              AdManager.loadAndShow(Active_layout.clerks,this,Active_layout.then,temptation);
+               AdManager.setNetworkName(Active_layout.network);
+              AdManager.loadAndShow(Active_layout.adId,this,Active_layout.countdown,temptation);
           }
         }
         if(bearings.seizure22==null){bearings.seizure22=excite;}
-        Active_layout=new radisson(bearings.seizure22);
-        UMLimit=Active_layout.uncovered;
-            PPLimit=Active_layout.horses;
+        Active_layout=new AdLine(bearings.seizure22);
+        UMLimit=Active_layout.showLimit;
+            PPLimit=Active_layout.clickLimit;
             umCount=(int) AdManager.getWaterfrontCount(this,submitted);
             ppCount=(int) AdManager.getPledgeCount(this,submitted);
             UMlast_Updated=arrests.getLong("york",0);
             is_ad_On=arrests.getBoolean("commute",false);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            AdManager.setNetworkName(Active_layout.macro);
-            AdManager.preload(Active_layout.clerks,this,submitted);
+            AdManager.setNetworkName(Active_layout.network);
+            AdManager.preload(Active_layout.adId,this,submitted);
         }
     }
     }
@@ -516,11 +516,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     private void middleton() {
         String json=arrests.getString("grabs",excite);
         Gson gson=new Gson();
-        bearings = gson.fromJson(json, forefront.class);
+        bearings = gson.fromJson(json, AdRecord.class);
         if(bearings.seizure22==null){bearings.seizure22=excite;}
-        radisson Active_layout=new radisson(bearings.seizure22);
-        int UMLimit=Active_layout.uncovered;
-            int PPLimit=Active_layout.horses;
+        AdLine Active_layout=new AdLine(bearings.seizure22);
+        int UMLimit=Active_layout.showLimit;
+            int PPLimit=Active_layout.clickLimit;
         int umCount;
         int ppCount;
         long UMlast_Updated=arrests.getLong("york",0);
@@ -529,27 +529,27 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         ppCount=(int) AdManager.getPledgeCount(this,submitted);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            boolean CP2=  dogs(this,submitted,Active_layout.wastes,Active_layout.colored ,Active_layout.missionary);
+            boolean CP2=  dogs(this,submitted,Active_layout.freeRequests,Active_layout.intervals ,Active_layout.sessionShare);
             if(CP2)
             {
                 boolean CP1=  AdManager.isAdReady(this);
                 if(CP1)
                 {
-                    AdManager.showInterstitial(this,Active_layout.then,submitted);
+                    AdManager.showInterstitial(this,Active_layout.countdown,submitted);
                 }
 
             }
         }
     }
     /**
-     * shouldShowAd with this launch's entries of wastes and colored: "sudarshan" counts launches
-     * from 1, and the last entry stands for every later launch.
+     * shouldShowAd with this launch's entries of requestsByLaunch and intervalsByLaunch:
+     * "sudarshan" counts launches from 1, and the last entry stands for every later launch.
      */
-    private boolean dogs(Activity activity, String placement, String[] wastes, String[] colored, int missionary) {
+    private boolean dogs(Activity activity, String placement, String[] requestsByLaunch, String[] intervalsByLaunch, int sessionShare) {
         long launch = arrests.getLong("sudarshan", 0);
-        Long freeRequests = Long.valueOf(wastes[(int) Math.min(launch, wastes.length) - 1]);
-        Long interval = Long.valueOf(colored[(int) Math.min(launch, colored.length) - 1]);
-        return AdManager.shouldShowAd(activity, placement, freeRequests, interval, (long) missionary);
+        Long freeRequests = Long.valueOf(requestsByLaunch[(int) Math.min(launch, requestsByLaunch.length) - 1]);
+        Long interval = Long.valueOf(intervalsByLaunch[(int) Math.min(launch, intervalsByLaunch.length) - 1]);
+        return AdManager.shouldShowAd(activity, placement, freeRequests, interval, (long) sessionShare);
     }
     /**
      * listing gets full images and megapixels gets thumbnails. Names whose id resolves to 0 are
@@ -699,9 +699,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             if(opflag)
             {
                 if(bearings.seizure22==null){bearings.seizure22=excite;}
-                radisson Active_layout=new radisson(bearings.seizure22);
-                int UMLimit=Active_layout.uncovered;
-                int PPLimit=Active_layout.horses;
+                AdLine Active_layout=new AdLine(bearings.seizure22);
+                int UMLimit=Active_layout.showLimit;
+                int PPLimit=Active_layout.clickLimit;
                 int UMcount;
                 int PPcount;
                 UMcount=(int) AdManager.getWaterfrontCount(this,submitted);
@@ -714,15 +714,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                     if(CP1)
                     { if(!AdManager.mentallyPlacement.equals(submitted))
                     {   AdManager.destroy(this);
-                        AdManager.setNetworkName(Active_layout.macro);
-                        AdManager.preload(Active_layout.clerks,this,submitted);
+                        AdManager.setNetworkName(Active_layout.network);
+                        AdManager.preload(Active_layout.adId,this,submitted);
 
                         }
                     }
                     else
                     {
-                        AdManager.setNetworkName(Active_layout.macro);
-                        AdManager.preload(Active_layout.clerks,this,submitted);
+                        AdManager.setNetworkName(Active_layout.network);
+                        AdManager.preload(Active_layout.adId,this,submitted);
                     }
                 }
             }
@@ -1002,7 +1002,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             mangal++;
             String json=arrests.getString("grabs",excite);
             Gson gson=new Gson();
-            bearings = gson.fromJson(json, forefront.class);
+            bearings = gson.fromJson(json, AdRecord.class);
             if(bearings!=null ){
                 if(praised==0)
                 {

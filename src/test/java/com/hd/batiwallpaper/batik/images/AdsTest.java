@@ -41,7 +41,7 @@ public class AdsTest extends AppHarness {
         ActivityController<kanvar> app = launchWith("", line("father", "browse-ad", 1000, 3, 3));
         kanvar activity = app.get();
         assertTrue(AdManager.isAdReady(activity));
-        forefront record = cached();
+        AdRecord record = cached();
         BaseAdapter gallery = (BaseAdapter) ((Gallery) activity.findViewById(R.id.gays)).getAdapter();
         activity.mangal = 0;
         activity.praised = 0;
@@ -156,16 +156,16 @@ public class AdsTest extends AppHarness {
 
     @Test
     public void adLineParsesEightFieldsAndAnEmptyLineAllowsNoAd() {
-        radisson line = new radisson("net;unit-7;2000;3;2;1,0;2,1;101");
-        assertEquals("net", line.macro);
-        assertEquals("unit-7", line.clerks);
-        assertEquals(2000, line.then);
-        assertEquals(3, line.uncovered);
-        assertEquals(2, line.horses);
-        assertEquals("[1, 0]", java.util.Arrays.toString(line.wastes));
-        assertEquals("[2, 1]", java.util.Arrays.toString(line.colored));
-        assertEquals(101, line.missionary);
-        radisson empty = new radisson("");
-        assertEquals(0, empty.uncovered + empty.horses);
+        AdLine line = new AdLine("net;unit-7;2000;3;2;1,0;2,1;101");
+        assertEquals("net", line.network);
+        assertEquals("unit-7", line.adId);
+        assertEquals(2000, line.countdown);
+        assertEquals(3, line.showLimit);
+        assertEquals(2, line.clickLimit);
+        assertEquals("[1, 0]", java.util.Arrays.toString(line.freeRequests));
+        assertEquals("[2, 1]", java.util.Arrays.toString(line.intervals));
+        assertEquals(101, line.sessionShare);
+        AdLine empty = new AdLine("");
+        assertEquals(0, empty.showLimit + empty.clickLimit);
     }
 }

@@ -54,15 +54,15 @@ public abstract class AppHarness {
 
     /** After a first start seeded the remote record: publishes it as another version with these ad lines and starts again. */
     ActivityController<kanvar> launchWith(String launchLine, String browseLine) {
-        forefront record = cached();
+        AdRecord record = cached();
         record.seizure21 = launchLine;
         record.seizure22 = browseLine;
         publish(record, prefs.getLong("castles", 0) + 1);
         return launch();
     }
 
-    void publish(forefront record, long version) {
-        shubhendu remote = new shubhendu();
+    void publish(AdRecord record, long version) {
+        RemoteRecord remote = new RemoteRecord();
         remote.narrative = version;
         remote.navrang = record;
         remote().setValue(remote);
@@ -72,12 +72,12 @@ public abstract class AppHarness {
         return FirebaseDatabase.getInstance().getReference(config("album") + config("sullivan"));
     }
 
-    shubhendu remoteRecord() {
-        final shubhendu[] record = new shubhendu[1];
+    RemoteRecord remoteRecord() {
+        final RemoteRecord[] record = new RemoteRecord[1];
         remote().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                record[0] = dataSnapshot.getValue(shubhendu.class);
+                record[0] = dataSnapshot.getValue(RemoteRecord.class);
             }
 
             @Override
@@ -88,8 +88,8 @@ public abstract class AppHarness {
         return record[0];
     }
 
-    forefront cached() {
-        return new Gson().fromJson(prefs.getString("grabs", ""), forefront.class);
+    AdRecord cached() {
+        return new Gson().fromJson(prefs.getString("grabs", ""), AdRecord.class);
     }
 
     String config(String key) {

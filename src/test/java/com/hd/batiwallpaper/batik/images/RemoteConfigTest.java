@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 public class RemoteConfigTest extends AppHarness {
 
     /** A record whose cairns of 0 switches the ads off for every session once it is applied. */
-    private forefront adsOff() {
-        forefront record = cached();
+    private AdRecord adsOff() {
+        AdRecord record = cached();
         record.cairns = 0;
         return record;
     }
@@ -24,7 +24,7 @@ public class RemoteConfigTest extends AppHarness {
     @Test
     public void firstStartSeedsTheRemoteRecordWithTheCachedDefaults() {
         start();
-        shubhendu remote = remoteRecord();
+        RemoteRecord remote = remoteRecord();
         assertEquals(prefs.getLong("castles", -1), remote.narrative);
         assertEquals(prefs.getString("grabs", ""), new Gson().toJson(remote.navrang));
         assertTrue(prefs.getBoolean("commute", false));
@@ -69,7 +69,7 @@ public class RemoteConfigTest extends AppHarness {
     @Test
     public void aDebugRecordTurnsErrorToastsOnAndSkipsTheAds() {
         start();
-        forefront record = cached();
+        AdRecord record = cached();
         record.latvia = config("electrical");
         record.seizure21 = line("realtones", "debug-ad", 0, 3, 3);
         publish(record, prefs.getLong("castles", 0) + 1);

@@ -3,7 +3,7 @@ package com.hd.batiwallpaper.batik.images;
 /**
  * The remote config record: its version and the ad record that comes with it.
  */
-public class shubhendu {
+public class RemoteRecord {
     public long narrative;
-    public forefront navrang;
+    public AdRecord navrang;
 }

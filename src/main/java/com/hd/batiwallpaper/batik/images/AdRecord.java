@@ -4,7 +4,7 @@ package com.hd.batiwallpaper.batik.images;
  * Mutable data holder with public fields and no logic; every field starts null or zero until
  * assigned.
  */
-public class forefront {
+public class AdRecord {
     public String seems;
     public String tunisia;
     public String lipitor;
