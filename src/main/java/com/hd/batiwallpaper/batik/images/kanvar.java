@@ -53,38 +53,38 @@ import java.util.Random;
 @SuppressWarnings("ALL")
 public class kanvar extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    int mangal = 0;
-    private Bitmap ethanol;
-    private Gallery outlines;
-    private ImageView satan;
+    int viewCount = 0;
+    private Bitmap previewBitmap;
+    private Gallery gallery;
+    private ImageView preview;
     boolean lexington;
     boolean ceased;
-    private ArrayList<Integer> megapixels;
-    FirebaseDatabase minded;
-    DatabaseReference researched;
+    private ArrayList<Integer> thumbIds;
+    FirebaseDatabase database;
+    DatabaseReference versionRef;
     String autodesk;
-    String universal;
-    String diffuse;
-    private ArrayList<Integer> listing;
-    boolean barrel;
-    Long columnists;
-    long politician,shaker,argus;
-    int manson;
-    SharedPreferences arrests;
-    SharedPreferences.Editor width;
-    private cockpit opposition;
-    String temptation, wellness, sour, paddle, delightful,  cars;
-    String submitted, steam, vice, ceremonies,  dublin, shantashil,samudra;
+    String databasePrefix;
+    String debugValue;
+    private ArrayList<Integer> imageIds;
+    boolean remoteAnswered;
+    Long remoteVersion;
+    long defaultVersion,shaker,sessionDraw;
+    int drawRange;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    private cockpit decodeTask;
+    String launchPlacement, shareTitle, sour, paddle, delightful,  cars;
+    String browsePlacement, steam, vice, ceremonies,  dublin, shantashil,samudra;
     String cheapest,  bonding, cinderella;
     String realism, bias, even, notion, pioneers, muwafaq, notre, obstacles;
-    String priest, baths, excite, leagues, roller, endif, shopping;
+    String priest, separator, empty, resourceType, shareFolder, endif, shopping;
     String painter,flavor;
-    String restoring;
-    long praised,satisfy;
-    int brunette,vidyasagar;
-    AdRecord gzip,bearings,mLocalConfig;
-    RemoteRecord maadhav,migrate,manasi;
-    Long events;
+    String imageName;
+    long browseAdCount,resumeCount;
+    int permissionRequestCode,pendingAction;
+    AdRecord defaults,config,mLocalConfig;
+    RemoteRecord cachedRecord,remoteRecord,manasi;
+    Long cachedVersion;
     /**
      * Order matters: toxicity() must fill the preferences before the reads below, and restore()
      * must run before any remote callback can reach insult(), which reads the gallery state.
@@ -92,176 +92,176 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         int versionCode = 0;
-        satisfy=0;
-        praised=0;
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
-        width = arrests.edit();
+        resumeCount=0;
+        browseAdCount=0;
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
+        editor = prefs.edit();
         toxicity();
-        excite="";
-        notre=arrests.getString("earnest",excite);
-        obstacles=arrests.getString("sophia",excite);
-        sour=arrests.getString("jihan",excite);
-        paddle=arrests.getString("ekaksha",excite);
-        delightful=arrests.getString("ment",excite);
-        cars=arrests.getString("rival",excite);
-        temptation=arrests.getString("hurt",excite);
-        submitted=arrests.getString("hopper",excite);
-        cinderella=arrests.getString("tractor",excite);
-        realism=arrests.getString("hyderabad",excite);
-        shopping=arrests.getString("parliament",excite);
-        muwafaq=arrests.getString("expiration",excite);
-        steam=arrests.getString("trac",excite);
-        vice=arrests.getString("ajay",excite);
-        universal=arrests.getString("album",excite);
-        even=arrests.getString("gallon",excite);
-        autodesk=arrests.getString("getting",excite);
-        diffuse=arrests.getString("electrical",excite);
-        samudra=arrests.getString("isps",excite);
-        endif=arrests.getString("owen",excite);
-        cheapest =arrests.getString("olds",excite);
-        roller=arrests.getString("prosperity",excite);
-        priest=arrests.getString("aloha",excite);
-        ceremonies=arrests.getString("greeted",excite);
-        bonding=arrests.getString("lighting",excite);
-        baths=arrests.getString("frontiers",excite);
-        painter=arrests.getString("eastern",excite);
-        dublin=arrests.getString("liberals",excite);
-        shantashil=arrests.getString("wales",excite);
-        notion=arrests.getString("formations",excite);
-        pioneers=arrests.getString("vamana",excite);
-        obstacles=arrests.getString("sophia",excite);
-        flavor=arrests.getString("boom",excite);
-        leagues=arrests.getString("hollywood",excite);
-        wellness =arrests.getString("roland",excite);
+        empty="";
+        notre=prefs.getString("earnest",empty);
+        obstacles=prefs.getString("sophia",empty);
+        sour=prefs.getString("jihan",empty);
+        paddle=prefs.getString("ekaksha",empty);
+        delightful=prefs.getString("ment",empty);
+        cars=prefs.getString("rival",empty);
+        launchPlacement=prefs.getString("hurt",empty);
+        browsePlacement=prefs.getString("hopper",empty);
+        cinderella=prefs.getString("tractor",empty);
+        realism=prefs.getString("hyderabad",empty);
+        shopping=prefs.getString("parliament",empty);
+        muwafaq=prefs.getString("expiration",empty);
+        steam=prefs.getString("trac",empty);
+        vice=prefs.getString("ajay",empty);
+        databasePrefix=prefs.getString("album",empty);
+        even=prefs.getString("gallon",empty);
+        autodesk=prefs.getString("getting",empty);
+        debugValue=prefs.getString("electrical",empty);
+        samudra=prefs.getString("isps",empty);
+        endif=prefs.getString("owen",empty);
+        cheapest =prefs.getString("olds",empty);
+        shareFolder=prefs.getString("prosperity",empty);
+        priest=prefs.getString("aloha",empty);
+        ceremonies=prefs.getString("greeted",empty);
+        bonding=prefs.getString("lighting",empty);
+        separator=prefs.getString("frontiers",empty);
+        painter=prefs.getString("eastern",empty);
+        dublin=prefs.getString("liberals",empty);
+        shantashil=prefs.getString("wales",empty);
+        notion=prefs.getString("formations",empty);
+        pioneers=prefs.getString("vamana",empty);
+        obstacles=prefs.getString("sophia",empty);
+        flavor=prefs.getString("boom",empty);
+        resourceType=prefs.getString("hollywood",empty);
+        shareTitle =prefs.getString("roland",empty);
         long val=0;
-        // politician, shaker and manson are parsed from stored strings, falling back to notre. A
-        // non-numeric value throws here, and manson must be positive because Random.nextInt(bound)
-        // rejects zero or less.
-        politician = Long.parseLong(arrests.getString("receptor",notre));
-        shaker = Long.parseLong(arrests.getString("laserjet",notre));
-          manson =Integer.parseInt(arrests.getString("receptor",notre));
-        manson =Integer.parseInt(arrests.getString("receptor",notre));
+        // defaultVersion, shaker and drawRange are parsed from stored strings, falling back to
+        // notre. A non-numeric value throws here, and drawRange must be positive because
+        // Random.nextInt(bound) rejects zero or less.
+        defaultVersion = Long.parseLong(prefs.getString("receptor",notre));
+        shaker = Long.parseLong(prefs.getString("laserjet",notre));
+          drawRange =Integer.parseInt(prefs.getString("receptor",notre));
+        drawRange =Integer.parseInt(prefs.getString("receptor",notre));
         try {
             versionCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             versionCode = 0;
         }
-            mangal = 0;
+            viewCount = 0;
             AdManager.init(this);
-        // argus is uniform in 1..manson. insult() turns "commute" off when argus exceeds cairns;
-        // with manson 100 and cairns 30 that happens for 70 of 100 values.
-        argus = new Random().nextInt(manson) + 1;
-        width = arrests.edit();
-        width.putString("engraving",cars);
-        width.putLong("sudarshan",arrests.getLong("sudarshan",val)+1);
+        // sessionDraw is uniform in 1..drawRange. insult() turns "commute" off when sessionDraw
+        // exceeds cairns; with drawRange 100 and cairns 30 that happens for 70 of 100 values.
+        sessionDraw = new Random().nextInt(drawRange) + 1;
+        editor = prefs.edit();
+        editor.putString("engraving",cars);
+        editor.putLong("sudarshan",prefs.getLong("sudarshan",val)+1);
         // These counters restart at zero on every creation, while "sudarshan" above keeps counting
         // creations.
-        width.putLong("agriya",0);
-        width.putLong("corrupt",0);
-        width.putLong("therefore",0);
+        editor.putLong("agriya",0);
+        editor.putLong("corrupt",0);
+        editor.putLong("therefore",0);
         int x;
         int y;
-        // Each "meals"+key entry gets its own independent draw in 1..manson.
-        x=new Random().nextInt(manson)+1;
+        // Each "meals"+key entry gets its own independent draw in 1..drawRange.
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         long shout=y;
-        width.putLong("meals"+paddle,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+paddle,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+delightful,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+delightful,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+temptation,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+launchPlacement,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+submitted,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+browsePlacement,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+realism,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+realism,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+shopping,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+shopping,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+steam,shout);
-        x=new Random().nextInt(manson)+1;
+        editor.putLong("meals"+steam,shout);
+        x=new Random().nextInt(drawRange)+1;
         y=x;
         shout=y;
-        width.putLong("meals"+vice,shout);
+        editor.putLong("meals"+vice,shout);
         // "commute" is switched on for each start; insult() may switch it off again for this
         // session.
-        width.putBoolean("commute",true);
-        width.putBoolean("madhuk",false);
-        width.putString("learning",arrests.getString("stopping",excite));
-        width.apply();
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
+        editor.putBoolean("commute",true);
+        editor.putBoolean("madhuk",false);
+        editor.putString("learning",prefs.getString("stopping",empty));
+        editor.apply();
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         restore();
 
         Gson gson=new Gson();
-        String json=arrests.getString("grabs",excite);//json
-        maadhav=new RemoteRecord();
-        // events stays 0 when no cached "grabs" JSON exists, or when it exists without "castles";
-        // either case rewrites the local defaults below.
-        events = val;
+        String json=prefs.getString("grabs",empty);//json
+        cachedRecord=new RemoteRecord();
+        // cachedVersion stays 0 when no cached "grabs" JSON exists, or when it exists without
+        // "castles"; either case rewrites the local defaults below.
+        cachedVersion = val;
         if (!json.equals("")) {
             AdRecord landofFiles = gson.fromJson(json, AdRecord.class);
-            maadhav.navrang=landofFiles;
-            events = arrests.getLong("castles",val);
-            maadhav.narrative=events;
+            cachedRecord.navrang=landofFiles;
+            cachedVersion = prefs.getLong("castles",val);
+            cachedRecord.narrative=cachedVersion;
         }
 
-        // events is a Long, so this compares by unboxed value, not by reference.
-        if(events == val)
+        // cachedVersion is a Long, so this compares by unboxed value, not by reference.
+        if(cachedVersion == val)
         {
             argentina();
-            events = politician;
+            cachedVersion = defaultVersion;
         }
 
 
         // A remote check is attempted only with an active network and available Play Services;
         // every other path falls back to the local config, and only if its stored version is at
-        // least politician.
+        // least defaultVersion.
         if(assure())
         {
             try
             {
                 if(alps(this))
                 {
-                    columnists = null;
-                    minded = FirebaseDatabase.getInstance();
-                    researched = minded.getReference(universal + arrests.getString("sullivan",excite)).child("narrative");
-                    barrel=false;
+                    remoteVersion = null;
+                    database = FirebaseDatabase.getInstance();
+                    versionRef = database.getReference(databasePrefix + prefs.getString("sullivan",empty)).child("narrative");
+                    remoteAnswered=false;
 
 
                     // Only the "narrative" version number is read first; the full record is
                     // fetched by usability() only when versions differ.
-                    minded.getReference(universal+ arrests.getString("sullivan",excite)).child("narrative").addListenerForSingleValueEvent(new ValueEventListener() {
+                    database.getReference(databasePrefix+ prefs.getString("sullivan",empty)).child("narrative").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
-                            barrel=true;
-                            columnists = dataSnapshot.getValue(Long.class);
+                            remoteAnswered=true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
                             // No remote record yet: seed it with the defaults and compare against
-                            // politician as if it held that version.
-                            if(columnists == null)
+                            // defaultVersion as if it held that version.
+                            if(remoteVersion == null)
                             {
                                 mueller();
-                                columnists = new Long(politician);
+                                remoteVersion = new Long(defaultVersion);
                             }
 
-                            if(columnists.equals(events))
+                            if(remoteVersion.equals(cachedVersion))
                             {
                                 insult();
                             }
 
-                            else if(columnists == 999 && events >= politician )
+                            else if(remoteVersion == 999 && cachedVersion >= defaultVersion )
                             {
                                 insult();
                             }
@@ -272,15 +272,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            barrel=true;
+                            remoteAnswered=true;
                             // "madhuk" gates the error toasts; insult() sets it when latvia equals
-                            // diffuse.
+                            // debugValue.
                             boolean bl=getSharedPreferences("umrao", MODE_PRIVATE).getBoolean("madhuk",false);
                             if(bl)
                             {
                                 Toast.makeText(kanvar.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
-                            if(events >= politician )
+                            if(cachedVersion >= defaultVersion )
                             {
                                 insult();
                             }
@@ -293,7 +293,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                     if(bl)
                     {Toast.makeText(this, "amps", Toast.LENGTH_LONG).show();
                     }
-                    if(events >= politician )
+                    if(cachedVersion >= defaultVersion )
                     {
                         insult();
                     }
@@ -306,7 +306,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 {
                     Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                if(events >= politician )
+                if(cachedVersion >= defaultVersion )
                 {
                     insult();
                 }
@@ -314,7 +314,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
         else
         {
-            if(events >= politician)
+            if(cachedVersion >= defaultVersion)
             {
                 insult();
             }
@@ -322,7 +322,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     private void latinas() {
-        ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, brunette );
+        ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode );
     }
 
     /**
@@ -330,60 +330,60 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * must change together or local and remote defaults drift apart.
      */
     private void mueller() {
-        gzip=new AdRecord();
-        gzip.cairns=Long.parseLong(arrests.getString("shifted",excite));
-        gzip.casey=0;
-        gzip.bookshelf=Long.parseLong(arrests.getString("swarup",excite));
-        gzip.cracks=Long.parseLong(arrests.getString("playground",excite));
-        gzip.trish=Long.parseLong(arrests.getString("letter",excite));
-        gzip.seems=arrests.getString("wigs",excite);
-        gzip.tunisia=arrests.getString("marshall",excite);
-        gzip.lipitor=arrests.getString("acaryatanaya",excite);
-        gzip.latvia=samudra;
-        gzip.seizure11=excite;
-        gzip.seizure12=excite;
-        gzip.seizure21=excite;
-        gzip.seizure22=excite;
-        gzip.seizure31=excite;
-        gzip.seizure32=excite;
-        gzip.seizure41=excite;
-        gzip.seizure42=excite;
+        defaults=new AdRecord();
+        defaults.cairns=Long.parseLong(prefs.getString("shifted",empty));
+        defaults.casey=0;
+        defaults.bookshelf=Long.parseLong(prefs.getString("swarup",empty));
+        defaults.cracks=Long.parseLong(prefs.getString("playground",empty));
+        defaults.trish=Long.parseLong(prefs.getString("letter",empty));
+        defaults.seems=prefs.getString("wigs",empty);
+        defaults.tunisia=prefs.getString("marshall",empty);
+        defaults.lipitor=prefs.getString("acaryatanaya",empty);
+        defaults.latvia=samudra;
+        defaults.seizure11=empty;
+        defaults.seizure12=empty;
+        defaults.seizure21=empty;
+        defaults.seizure22=empty;
+        defaults.seizure31=empty;
+        defaults.seizure32=empty;
+        defaults.seizure41=empty;
+        defaults.seizure42=empty;
 
         RemoteRecord remote=new RemoteRecord();
-        remote.narrative=politician;
-        remote.navrang=gzip;
-        minded.getReference(universal+arrests.getString("sullivan",excite)).setValue(remote);
+        remote.narrative=defaultVersion;
+        remote.navrang=defaults;
+        database.getReference(databasePrefix+prefs.getString("sullivan",empty)).setValue(remote);
     }
 
     /**
-     * Caches the default record locally as "grabs" JSON with version politician under "castles".
+     * Caches the default record locally as "grabs" JSON with version defaultVersion under "castles".
      */
     private void argentina() {
-        gzip=new AdRecord();
-        gzip.cairns=Long.parseLong(arrests.getString("shifted",excite));
-        gzip.casey=0;
-        gzip.bookshelf=Long.parseLong(arrests.getString("swarup",excite));
-        gzip.cracks=Long.parseLong(arrests.getString("playground",excite));
-        gzip.trish=Long.parseLong(arrests.getString("letter",excite));
-        gzip.seems=arrests.getString("wigs",excite);
-        gzip.tunisia=arrests.getString("marshall",excite);
-        gzip.lipitor=arrests.getString("acaryatanaya",excite);
-        gzip.latvia=samudra;
-        gzip.seizure11=excite;
-        gzip.seizure12=excite;
-        gzip.seizure21=excite;
-        gzip.seizure22=excite;
-        gzip.seizure31=excite;
-        gzip.seizure32=excite;
-        gzip.seizure41=excite;
-        gzip.seizure42=excite;
+        defaults=new AdRecord();
+        defaults.cairns=Long.parseLong(prefs.getString("shifted",empty));
+        defaults.casey=0;
+        defaults.bookshelf=Long.parseLong(prefs.getString("swarup",empty));
+        defaults.cracks=Long.parseLong(prefs.getString("playground",empty));
+        defaults.trish=Long.parseLong(prefs.getString("letter",empty));
+        defaults.seems=prefs.getString("wigs",empty);
+        defaults.tunisia=prefs.getString("marshall",empty);
+        defaults.lipitor=prefs.getString("acaryatanaya",empty);
+        defaults.latvia=samudra;
+        defaults.seizure11=empty;
+        defaults.seizure12=empty;
+        defaults.seizure21=empty;
+        defaults.seizure22=empty;
+        defaults.seizure31=empty;
+        defaults.seizure32=empty;
+        defaults.seizure41=empty;
+        defaults.seizure42=empty;
 
         Gson gson1=new Gson();
-        String json1=gson1.toJson(gzip);
-        width.putLong("castles",politician);
-        width.putString("grabs",json1);//json
-        width.apply();
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
+        String json1=gson1.toJson(defaults);
+        editor.putLong("castles",defaultVersion);
+        editor.putString("grabs",json1);//json
+        editor.apply();
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
     }
 
     /**
@@ -391,22 +391,22 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * the cache as it was and skips insult().
      */
     private void usability() {
-        minded.getReference(universal+ arrests.getString("sullivan",excite)).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference(databasePrefix+ prefs.getString("sullivan",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                migrate = null;
-                migrate = dataSnapshot.getValue(RemoteRecord.class);
+                remoteRecord = null;
+                remoteRecord = dataSnapshot.getValue(RemoteRecord.class);
 
-                if(migrate != null)
+                if(remoteRecord != null)
                 {
-                    width = arrests.edit();
+                    editor = prefs.edit();
                     Gson gson=new Gson();
-                    String json1=gson.toJson(migrate.navrang);
+                    String json1=gson.toJson(remoteRecord.navrang);
 
-                    width.putString("grabs",json1);
-                    width.putLong("castles",migrate.narrative);
-                    width.apply();
-                    arrests = getSharedPreferences("umrao", MODE_PRIVATE);
+                    editor.putString("grabs",json1);
+                    editor.putLong("castles",remoteRecord.narrative);
+                    editor.apply();
+                    prefs = getSharedPreferences("umrao", MODE_PRIVATE);
                     insult();
                 }
 
@@ -422,41 +422,41 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
 
     /**
      * Applies the cached config. It expects "grabs" to hold valid JSON, since the fields of
-     * bearings are read without a null check.
+     * config are read without a null check.
      */
     private void insult() {
-        String json=arrests.getString("grabs",excite);//json
+        String json=prefs.getString("grabs",empty);//json
         Gson gson=new Gson();
-        bearings = gson.fromJson(json, AdRecord.class);
+        config = gson.fromJson(json, AdRecord.class);
 
-        if (argus>bearings.cairns)
+        if (sessionDraw>config.cairns)
         {
-        width.putBoolean("commute",false);
-        width.apply();
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);}
+        editor.putBoolean("commute",false);
+        editor.apply();
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);}
 
-        // When latvia equals diffuse, only "madhuk" is set and both gated blocks below are
+        // When latvia equals debugValue, only "madhuk" is set and both gated blocks below are
         // skipped.
-        if(bearings.latvia.equals(diffuse))
+        if(config.latvia.equals(debugValue))
         {
-            width.putBoolean("madhuk",true);
-            width.apply();
-            arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
+            editor.putBoolean("madhuk",true);
+            editor.apply();
+            prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
 
         }
         else
         {
-        // A missing seizure field is replaced with excite before AdLine parses it.
-        if(bearings.seizure21==null){bearings.seizure21=excite;}
-        AdLine Active_layout=new AdLine(bearings.seizure21);
+        // A missing seizure field is replaced with the empty string before AdLine parses it.
+        if(config.seizure21==null){config.seizure21=empty;}
+        AdLine Active_layout=new AdLine(config.seizure21);
         int UMLimit=Active_layout.showLimit;
             int PPLimit=Active_layout.clickLimit;
         int umCount;
         int ppCount;
-        long UMlast_Updated=arrests.getLong("york",0);
-        boolean is_ad_On=arrests.getBoolean("commute",false);
-        umCount=(int) AdManager.getWaterfrontCount(this,temptation);
-        ppCount=(int) AdManager.getPledgeCount(this,temptation);
+        long UMlast_Updated=prefs.getLong("york",0);
+        boolean is_ad_On=prefs.getBoolean("commute",false);
+        umCount=(int) AdManager.getWaterfrontCount(this,launchPlacement);
+        ppCount=(int) AdManager.getPledgeCount(this,launchPlacement);
         // All four must hold: both counts below their limits, "york" still below 1, and "commute"
         // on.
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
@@ -464,25 +464,25 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             String[] STRARR=Active_layout.freeRequests;
             String[] HEXARR=Active_layout.intervals;
             int i=Active_layout.sessionShare;
-          boolean CP2=  dogs(this,temptation,STRARR,HEXARR,i);
+          boolean CP2=  dogs(this,launchPlacement,STRARR,HEXARR,i);
           if(CP2)
           {
                AdManager.setNetworkName(Active_layout.network);
-              AdManager.loadAndShow(Active_layout.adId,this,Active_layout.countdown,temptation);
+              AdManager.loadAndShow(Active_layout.adId,this,Active_layout.countdown,launchPlacement);
           }
         }
-        if(bearings.seizure22==null){bearings.seizure22=excite;}
-        Active_layout=new AdLine(bearings.seizure22);
+        if(config.seizure22==null){config.seizure22=empty;}
+        Active_layout=new AdLine(config.seizure22);
         UMLimit=Active_layout.showLimit;
             PPLimit=Active_layout.clickLimit;
-            umCount=(int) AdManager.getWaterfrontCount(this,submitted);
-            ppCount=(int) AdManager.getPledgeCount(this,submitted);
-            UMlast_Updated=arrests.getLong("york",0);
-            is_ad_On=arrests.getBoolean("commute",false);
+            umCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+            ppCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+            UMlast_Updated=prefs.getLong("york",0);
+            is_ad_On=prefs.getBoolean("commute",false);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
             AdManager.setNetworkName(Active_layout.network);
-            AdManager.preload(Active_layout.adId,this,submitted);
+            AdManager.preload(Active_layout.adId,this,browsePlacement);
         }
     }
     }
@@ -494,14 +494,14 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     static void taipei(kanvar activ, Bitmap bitmap) {
-        activ.ethanol = bitmap;
+        activ.previewBitmap = bitmap;
     }
 
     static void medline(kanvar activ, cockpit protoThread) {
-        activ.opposition = protoThread;
+        activ.decodeTask = protoThread;
     }
     private void matches(int pos) {
-        try (InputStream image = getResources().openRawResource(listing.get(pos))) {
+        try (InputStream image = getResources().openRawResource(imageIds.get(pos))) {
             setWallpaper(image);
             setResult(RESULT_OK);
             enlarged();
@@ -510,32 +510,32 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
     /**
-     * Same gate as the second block of insult(), using seizure22 and the submitted key. The
+     * Same gate as the second block of insult(), using seizure22 and the browsePlacement key. The
      * adapter calls it after enough scrolling.
      */
     private void middleton() {
-        String json=arrests.getString("grabs",excite);
+        String json=prefs.getString("grabs",empty);
         Gson gson=new Gson();
-        bearings = gson.fromJson(json, AdRecord.class);
-        if(bearings.seizure22==null){bearings.seizure22=excite;}
-        AdLine Active_layout=new AdLine(bearings.seizure22);
+        config = gson.fromJson(json, AdRecord.class);
+        if(config.seizure22==null){config.seizure22=empty;}
+        AdLine Active_layout=new AdLine(config.seizure22);
         int UMLimit=Active_layout.showLimit;
             int PPLimit=Active_layout.clickLimit;
         int umCount;
         int ppCount;
-        long UMlast_Updated=arrests.getLong("york",0);
-        boolean is_ad_On=arrests.getBoolean("commute",false);
-        umCount=(int) AdManager.getWaterfrontCount(this,submitted);
-        ppCount=(int) AdManager.getPledgeCount(this,submitted);
+        long UMlast_Updated=prefs.getLong("york",0);
+        boolean is_ad_On=prefs.getBoolean("commute",false);
+        umCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+        ppCount=(int) AdManager.getPledgeCount(this,browsePlacement);
         if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
         {
-            boolean CP2=  dogs(this,submitted,Active_layout.freeRequests,Active_layout.intervals ,Active_layout.sessionShare);
+            boolean CP2=  dogs(this,browsePlacement,Active_layout.freeRequests,Active_layout.intervals ,Active_layout.sessionShare);
             if(CP2)
             {
                 boolean CP1=  AdManager.isAdReady(this);
                 if(CP1)
                 {
-                    AdManager.showInterstitial(this,Active_layout.countdown,submitted);
+                    AdManager.showInterstitial(this,Active_layout.countdown,browsePlacement);
                 }
 
             }
@@ -546,77 +546,77 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * "sudarshan" counts launches from 1, and the last entry stands for every later launch.
      */
     private boolean dogs(Activity activity, String placement, String[] requestsByLaunch, String[] intervalsByLaunch, int sessionShare) {
-        long launch = arrests.getLong("sudarshan", 0);
+        long launch = prefs.getLong("sudarshan", 0);
         Long freeRequests = Long.valueOf(requestsByLaunch[(int) Math.min(launch, requestsByLaunch.length) - 1]);
         Long interval = Long.valueOf(intervalsByLaunch[(int) Math.min(launch, intervalsByLaunch.length) - 1]);
         return AdManager.shouldShowAd(activity, placement, freeRequests, interval, (long) sessionShare);
     }
     /**
-     * listing gets full images and megapixels gets thumbnails. Names whose id resolves to 0 are
-     * dropped, so gallery positions line up with listing and with R.array.fresh only if every name
+     * imageIds gets full images and thumbIds gets thumbnails. Names whose id resolves to 0 are
+     * dropped, so gallery positions line up with imageIds and with R.array.fresh only if every name
      * resolves.
      */
     private void myself(Resources resources, String pack, int photo_array_resource,
                          int thumbs_array_resource) {
         String[] photos = resources.getStringArray(photo_array_resource);
         for (String photo : photos) {
-            int id = resources.getIdentifier(photo, leagues, pack);
+            int id = resources.getIdentifier(photo, resourceType, pack);
             if (id != 0) {
-                listing.add(id);
+                imageIds.add(id);
             }
         }
         String[] thumbs = resources.getStringArray(thumbs_array_resource);
         for (String thumb : thumbs) {
-            int id = resources.getIdentifier(thumb, leagues, pack);
+            int id = resources.getIdentifier(thumb, resourceType, pack);
             if (id != 0) {
-                megapixels.add(id);
+                thumbIds.add(id);
             }
         }
     }
     private void shuffle() {
         // 24 is only an initial capacity; the lists grow with the arrays.
-        megapixels = new ArrayList<Integer>(24);
-        listing = new ArrayList<Integer>(24);
+        thumbIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
         myself(getResources(), getApplication().getPackageName(),R.array.fresh, R.array.stoke);
     }
 
     public void enlarged()
-    { width = arrests.edit();
-        width.putString("plaques",arrests.getString("osama",excite));
-        width.putLong("agriya",arrests.getLong("agriya",0)+1);
-        width.putLong("plate",arrests.getLong("plate",0)+1);
-        width.apply();
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
+    { editor = prefs.edit();
+        editor.putString("plaques",prefs.getString("osama",empty));
+        editor.putLong("agriya",prefs.getLong("agriya",0)+1);
+        editor.putLong("plate",prefs.getLong("plate",0)+1);
+        editor.apply();
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         startActivity(new Intent(this,offer.class));
     }
     public void sinks()
-    { width = arrests.edit();
-        width.putString("plaques", arrests.getString("chromium", excite) + arrests.getString("blows", excite) + ceremonies + restoring + priest + dublin);
-        width.putLong("corrupt",arrests.getLong("corrupt",0)+1);
-        width.putLong("miniatures",arrests.getLong("miniatures",0)+1);
-        width.apply();
-        arrests = this.getSharedPreferences("umrao", MODE_PRIVATE);
+    { editor = prefs.edit();
+        editor.putString("plaques", prefs.getString("chromium", empty) + prefs.getString("blows", empty) + ceremonies + imageName + priest + dublin);
+        editor.putLong("corrupt",prefs.getLong("corrupt",0)+1);
+        editor.putLong("miniatures",prefs.getLong("miniatures",0)+1);
+        editor.apply();
+        prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         startActivity(new Intent(this,offer.class));
     }
     /**
-     * On API 23+ storage permission is checked at runtime; vidyasagar records which action to
+     * On API 23+ storage permission is checked at runtime; pendingAction records which action to
      * resume in onRequestPermissionsResult.
      */
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.eeshwar:
-                matches(outlines.getSelectedItemPosition());
+                matches(gallery.getSelectedItemPosition());
                 break;
             case R.id.embl:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (preserved()) { croatian(outlines.getSelectedItemPosition()); } else {vidyasagar = 2;latinas();}
-                } else { croatian(outlines.getSelectedItemPosition()); }
+                    if (preserved()) { croatian(gallery.getSelectedItemPosition()); } else {pendingAction = 2;latinas();}
+                } else { croatian(gallery.getSelectedItemPosition()); }
                 break;
             case R.id.queries:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (preserved()) { clipart(outlines.getSelectedItemPosition());
-                        sinks(); } else { vidyasagar = 1;latinas(); }
-                } else { clipart(outlines.getSelectedItemPosition());sinks();}
+                    if (preserved()) { clipart(gallery.getSelectedItemPosition());
+                        sinks(); } else { pendingAction = 1;latinas(); }
+                } else { clipart(gallery.getSelectedItemPosition());sinks();}
                 break;
         }
     }
@@ -625,20 +625,20 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     * write path and the shared File must name the same file for the share to carry this image.
     */
    private void croatian(int pos) {
-        InputStream image = getResources().openRawResource(listing.get(pos));
+        InputStream image = getResources().openRawResource(imageIds.get(pos));
         Bitmap bitmap = BitmapFactory.decodeStream(image);
         try {
             image.close();
-            File cachePath = new File(this.getCacheDir(), roller);
+            File cachePath = new File(this.getCacheDir(), shareFolder);
             boolean result = cachePath.mkdirs();
-            FileOutputStream stream = new FileOutputStream(cachePath + baths + cheapest+ priest + painter);
-            // PNG is lossless, so the quality argument manson has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, manson, stream);
+            FileOutputStream stream = new FileOutputStream(cachePath + separator + cheapest+ priest + painter);
+            // PNG is lossless, so the quality argument drawRange has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawRange, stream);
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File imagePath = new File(this.getCacheDir(),roller );
+        File imagePath = new File(this.getCacheDir(),shareFolder );
         File newFile = new File(imagePath, cheapest + priest + painter);
         Uri contentUri = FileProvider.getUriForFile(this, "com.hd.batiwallpaper.batik.images", newFile);
         if (contentUri != null) {
@@ -647,7 +647,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, wellness));
+            startActivity(Intent.createChooser(shareIntent, shareTitle));
         }
     }
     /**
@@ -656,9 +656,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     protected void onDestroy() {
         AdManager.destroy(this);
         super.onDestroy();
-        if (opposition != null && opposition.getStatus() != cockpit.Status.FINISHED) {
-            opposition.cancel(true);
-            opposition = null;
+        if (decodeTask != null && decodeTask.getStatus() != cockpit.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
     /**
@@ -666,31 +666,31 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * updates the preview.
      */
     public void onItemSelected(AdapterView adapterView, View view, int i, long i2) {
-        if (opposition != null && opposition.getStatus() != cockpit.Status.FINISHED) {
-            opposition.decade();
+        if (decodeTask != null && decodeTask.getStatus() != cockpit.Status.FINISHED) {
+            decodeTask.decade();
         }
         if (!lexington) {
-            opposition = (cockpit) new cockpit(this).execute(new Integer[]{Integer.valueOf(i)});
+            decodeTask = (cockpit) new cockpit(this).execute(new Integer[]{Integer.valueOf(i)});
         }
     }
     /**
-     * satisfy counts resumes; the first one follows onCreate and does nothing.
+     * resumeCount counts resumes; the first one follows onCreate and does nothing.
      */
     protected void onResume() {
         super.onResume();
-        arrests=this.getSharedPreferences("umrao",MODE_PRIVATE);
-        satisfy = satisfy+ 1;
-        if (arrests.getString("engraving",excite).equals(sour)) {
+        prefs=this.getSharedPreferences("umrao",MODE_PRIVATE);
+        resumeCount = resumeCount+ 1;
+        if (prefs.getString("engraving",empty).equals(sour)) {
         }
-        long y=satisfy;
-        if (satisfy>1) {
+        long y=resumeCount;
+        if (resumeCount>1) {
             boolean opflag=false;
             if(y==2)
             {
-                if (arrests.getString("engraving",excite).equals(autodesk))
+                if (prefs.getString("engraving",empty).equals(autodesk))
                 {
                 }
-                else if (arrests.getString("engraving",excite).equals(autodesk) )
+                else if (prefs.getString("engraving",empty).equals(autodesk) )
                 {
                 }
                 opflag=true;
@@ -698,31 +698,31 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             if(y>2){opflag=true;}
             if(opflag)
             {
-                if(bearings.seizure22==null){bearings.seizure22=excite;}
-                AdLine Active_layout=new AdLine(bearings.seizure22);
+                if(config.seizure22==null){config.seizure22=empty;}
+                AdLine Active_layout=new AdLine(config.seizure22);
                 int UMLimit=Active_layout.showLimit;
                 int PPLimit=Active_layout.clickLimit;
                 int UMcount;
                 int PPcount;
-                UMcount=(int) AdManager.getWaterfrontCount(this,submitted);
-                PPcount=(int) AdManager.getPledgeCount(this,submitted);
-                long UMlast_Updated=arrests.getLong("york",0);
-                boolean is_ad_On=arrests.getBoolean("commute",false);
+                UMcount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+                PPcount=(int) AdManager.getPledgeCount(this,browsePlacement);
+                long UMlast_Updated=prefs.getLong("york",0);
+                boolean is_ad_On=prefs.getBoolean("commute",false);
                 if(UMcount<UMLimit && PPcount<PPLimit && UMlast_Updated<1 && is_ad_On)
                 {
                     boolean CP1=  AdManager.isAdReady(this);
                     if(CP1)
-                    { if(!AdManager.mentallyPlacement.equals(submitted))
+                    { if(!AdManager.mentallyPlacement.equals(browsePlacement))
                     {   AdManager.destroy(this);
                         AdManager.setNetworkName(Active_layout.network);
-                        AdManager.preload(Active_layout.adId,this,submitted);
+                        AdManager.preload(Active_layout.adId,this,browsePlacement);
 
                         }
                     }
                     else
                     {
                         AdManager.setNetworkName(Active_layout.network);
-                        AdManager.preload(Active_layout.adId,this,submitted);
+                        AdManager.preload(Active_layout.adId,this,browsePlacement);
                     }
                 }
             }
@@ -733,23 +733,23 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Only the first result is checked; 0 is PERMISSION_GRANTED.
         if (iArr != null && iArr.length != 0 && iArr[0] == 0) {
-            if (vidyasagar == 1) {clipart(outlines.getSelectedItemPosition());sinks();}
-            if (vidyasagar == 2) {croatian(outlines.getSelectedItemPosition());}
+            if (pendingAction == 1) {clipart(gallery.getSelectedItemPosition());sinks();}
+            if (pendingAction == 2) {croatian(gallery.getSelectedItemPosition());}
         }
     }
     protected void onActivityResult(int i, int i2, Intent intent) {
         AdManager.onActivityResult(i,i2,intent);
     }
     private void clipart(int pos) {
-        InputStream image = getResources().openRawResource(listing.get(pos));
+        InputStream image = getResources().openRawResource(imageIds.get(pos));
         Bitmap bitmap = BitmapFactory.decodeStream(image);
-        // restoring is indexed in the unfiltered name array, and sinks() reads it, so this must
+        // imageName is indexed in the unfiltered name array, and sinks() reads it, so this must
         // run before sinks().
-        restoring = getResources().getStringArray(R.array.fresh)[pos];
-        String abcd1 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + baths + arrests.getString("blows",excite)+ ceremonies  + restoring + priest + dublin);
+        imageName = getResources().getStringArray(R.array.fresh)[pos];
+        String abcd1 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("blows",empty)+ ceremonies  + imageName + priest + dublin);
         File abcd2 = new File(abcd1);
         Resources res=getResources();
-        int drawableResourceId=res.getIdentifier(restoring, leagues, getPackageName());
+        int drawableResourceId=res.getIdentifier(imageName, resourceType, getPackageName());
         InputStream is=res.openRawResource(drawableResourceId);
         try {
             image.close();
@@ -829,7 +829,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             // "value" gives pieces 1 and 3 as name and value, and lines with fewer than four
             // pieces are skipped.
             String h3 = vardhana(data, rice("com.hd.batiwallpaper.batik.images" + "google", "segami.kitab.repapllawitab.dh.moc"));
-            width = arrests.edit();
+            editor = prefs.edit();
             String[] livestock = h3.split("\n");
             for (int i = 0; i < livestock.length; i++) {
                 String currParamHolder = livestock[i];
@@ -837,11 +837,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 if (array0.length > 3) {
                     String par = array0[1];
                     String val=array0[3];
-                    width.putString(par,val);
+                    editor.putString(par,val);
                 }
             }
-            width.apply();
-            arrests = this.getSharedPreferences("umrao", 0);
+            editor.apply();
+            prefs = this.getSharedPreferences("umrao", 0);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -858,21 +858,21 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     }
     /**
      * shuffle() must fill the lists before the adapter is set, because getCount() reads
-     * megapixels.
+     * thumbIds.
      */
     private void restore() {
-        mangal = 0;
+        viewCount = 0;
         setContentView(R.layout.poll);
         shuffle();
         setContentView(R.layout.poll);
-        outlines = (Gallery) findViewById(R.id.gays);
-        outlines.setAdapter(new ImageAdapter(this));
-        outlines.setOnItemSelectedListener(this);
-        outlines.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.gays);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         ((View) findViewById(R.id.eeshwar)).setOnClickListener(this);
         ((View) findViewById(R.id.queries)).setOnClickListener(this);
         ((View) findViewById(R.id.embl)).setOnClickListener(this);
-        satan = (ImageView) findViewById(R.id.bhuvanesh);
+        preview = (ImageView) findViewById(R.id.bhuvanesh);
     }
     // XORs hex-encoded data with a repeated key.
     private static String vardhana(String data, String key)
@@ -952,7 +952,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(broadcasts.getResources(), ((Integer) broadcasts.listing.get(integerArr[0].intValue())).intValue(), kobe);
+                return BitmapFactory.decodeResource(broadcasts.getResources(), ((Integer) broadcasts.imageIds.get(integerArr[0].intValue())).intValue(), kobe);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -962,8 +962,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 // A cancelled result is recycled. Otherwise the previous preview bitmap is
                 // recycled before being replaced, and the task reference is cleared.
                 if (isCancelled() || kobe.mCancel) {bitmap.recycle();} else {
-                    if (broadcasts.ethanol != null) {broadcasts.ethanol.recycle();}
-                    ImageView preview = broadcasts.satan;
+                    if (broadcasts.previewBitmap != null) {broadcasts.previewBitmap.recycle();}
+                    ImageView preview = broadcasts.preview;
                     preview.setImageBitmap(bitmap);
                     kanvar.taipei(broadcasts, bitmap);
                     Drawable drawable= ((ImageView) preview).getDrawable();
@@ -984,7 +984,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             imperial = outActivity.getLayoutInflater();
         }
         public int getCount() {
-            return broadcasts.megapixels.size();
+            return broadcasts.thumbIds.size();
         }
         public Object getItem(int i) {
             return i;
@@ -993,34 +993,34 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             return (long) i;
         }
         /**
-         * mangal counts getView calls. The first middleton() call fires once mangal-5 exceeds
-         * bookshelf, so bookshelf 10 triggers on the 16th call; later ones fire when mangal
-         * exceeds cracks. praised counts triggers, and mangal restarts at 0 after each.
+         * viewCount counts getView calls. The first middleton() call fires once viewCount-5 exceeds
+         * bookshelf, so bookshelf 10 triggers on the 16th call; later ones fire when viewCount
+         * exceeds cracks. browseAdCount counts triggers, and viewCount restarts at 0 after each.
          */
         public View getView(int i, View view, ViewGroup viewGroup) {
             ImageView imageView;
-            mangal++;
-            String json=arrests.getString("grabs",excite);
+            viewCount++;
+            String json=prefs.getString("grabs",empty);
             Gson gson=new Gson();
-            bearings = gson.fromJson(json, AdRecord.class);
-            if(bearings!=null ){
-                if(praised==0)
+            config = gson.fromJson(json, AdRecord.class);
+            if(config!=null ){
+                if(browseAdCount==0)
                 {
-                    if((mangal-5)>bearings.bookshelf)
+                    if((viewCount-5)>config.bookshelf)
                     {
                         middleton();
-                        mangal = 0;
-                        praised += 1;
+                        viewCount = 0;
+                        browseAdCount += 1;
                     }
                     else{}
                 }
                 else
                 {
-                    if(mangal>bearings.cracks)
+                    if(viewCount>config.cracks)
                     {
                         middleton();
-                        mangal = 0;
-                        praised += 1;
+                        viewCount = 0;
+                        browseAdCount += 1;
                     }
                     else{}
                 }}
@@ -1029,7 +1029,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             } else {
                 imageView = (ImageView) view;
             }
-            int resId = ((Integer) broadcasts.megapixels.get(i)).intValue();
+            int resId = ((Integer) broadcasts.thumbIds.get(i)).intValue();
             imageView.setImageResource(resId);
             Drawable drawable = imageView.getDrawable();
             if (drawable != null) {

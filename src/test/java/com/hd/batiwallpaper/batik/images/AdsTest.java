@@ -43,8 +43,8 @@ public class AdsTest extends AppHarness {
         assertTrue(AdManager.isAdReady(activity));
         AdRecord record = cached();
         BaseAdapter gallery = (BaseAdapter) ((Gallery) activity.findViewById(R.id.gays)).getAdapter();
-        activity.mangal = 0;
-        activity.praised = 0;
+        activity.viewCount = 0;
+        activity.browseAdCount = 0;
         for (long view = 0; view < record.bookshelf + 5; view++) {
             gallery.getView(0, null, null);
         }
@@ -56,7 +56,7 @@ public class AdsTest extends AppHarness {
         app.pause().resume();
         idle();
         assertTrue(AdManager.isAdReady(activity));
-        activity.mangal = 0;
+        activity.viewCount = 0;
         for (long view = 0; view < record.cracks; view++) {
             gallery.getView(0, null, null);
         }
