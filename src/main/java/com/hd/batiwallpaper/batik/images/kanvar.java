@@ -72,7 +72,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     int drawRange;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    private cockpit decodeTask;
+    private DecodeTask decodeTask;
     String launchPlacement, shareTitle, sour, paddle, delightful,  cars;
     String browsePlacement, steam, vice, ceremonies,  dublin, shantashil,samudra;
     String cheapest,  bonding, cinderella;
@@ -86,8 +86,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     RemoteRecord cachedRecord,remoteRecord,manasi;
     Long cachedVersion;
     /**
-     * Order matters: toxicity() must fill the preferences before the reads below, and restore()
-     * must run before any remote callback can reach insult(), which reads the gallery state.
+     * Order matters: loadBundledConfig() must fill the preferences before the reads below, and
+     * setUpGallery() must run before any remote callback can reach applyConfig(), which reads the
+     * gallery state.
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -96,7 +97,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         browseAdCount=0;
         prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         editor = prefs.edit();
-        toxicity();
+        loadBundledConfig();
         empty="";
         notre=prefs.getString("earnest",empty);
         obstacles=prefs.getString("sophia",empty);
@@ -149,8 +150,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
             viewCount = 0;
             AdManager.init(this);
-        // sessionDraw is uniform in 1..drawRange. insult() turns "commute" off when sessionDraw
-        // exceeds cairns; with drawRange 100 and cairns 30 that happens for 70 of 100 values.
+        // sessionDraw is uniform in 1..drawRange. applyConfig() turns "commute" off when
+        // sessionDraw exceeds cairns; with drawRange 100 and cairns 30 that happens for 70 of 100
+        // values.
         sessionDraw = new Random().nextInt(drawRange) + 1;
         editor = prefs.edit();
         editor.putString("engraving",cars);
@@ -195,14 +197,14 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         y=x;
         shout=y;
         editor.putLong("meals"+vice,shout);
-        // "commute" is switched on for each start; insult() may switch it off again for this
+        // "commute" is switched on for each start; applyConfig() may switch it off again for this
         // session.
         editor.putBoolean("commute",true);
         editor.putBoolean("madhuk",false);
         editor.putString("learning",prefs.getString("stopping",empty));
         editor.apply();
         prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
-        restore();
+        setUpGallery();
 
         Gson gson=new Gson();
         String json=prefs.getString("grabs",empty);//json
@@ -211,8 +213,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // "castles"; either case rewrites the local defaults below.
         cachedVersion = val;
         if (!json.equals("")) {
-            AdRecord landofFiles = gson.fromJson(json, AdRecord.class);
-            cachedRecord.navrang=landofFiles;
+            AdRecord record = gson.fromJson(json, AdRecord.class);
+            cachedRecord.navrang=record;
             cachedVersion = prefs.getLong("castles",val);
             cachedRecord.narrative=cachedVersion;
         }
@@ -220,7 +222,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // cachedVersion is a Long, so this compares by unboxed value, not by reference.
         if(cachedVersion == val)
         {
-            argentina();
+            cacheDefaultRecord();
             cachedVersion = defaultVersion;
         }
 
@@ -228,11 +230,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // A remote check is attempted only with an active network and available Play Services;
         // every other path falls back to the local config, and only if its stored version is at
         // least defaultVersion.
-        if(assure())
+        if(isNetworkConnected())
         {
             try
             {
-                if(alps(this))
+                if(isPlayServicesAvailable(this))
                 {
                     remoteVersion = null;
                     database = FirebaseDatabase.getInstance();
@@ -241,7 +243,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
 
 
                     // Only the "narrative" version number is read first; the full record is
-                    // fetched by usability() only when versions differ.
+                    // fetched by fetchRemoteRecord() only when versions differ.
                     database.getReference(databasePrefix+ prefs.getString("sullivan",empty)).child("narrative").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
@@ -252,29 +254,29 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                             // defaultVersion as if it held that version.
                             if(remoteVersion == null)
                             {
-                                mueller();
+                                seedRemoteRecord();
                                 remoteVersion = new Long(defaultVersion);
                             }
 
                             if(remoteVersion.equals(cachedVersion))
                             {
-                                insult();
+                                applyConfig();
                             }
 
                             else if(remoteVersion == 999 && cachedVersion >= defaultVersion )
                             {
-                                insult();
+                                applyConfig();
                             }
                             else{
-                                usability();
+                                fetchRemoteRecord();
                             }
                         }
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             remoteAnswered=true;
-                            // "madhuk" gates the error toasts; insult() sets it when latvia equals
-                            // debugValue.
+                            // "madhuk" gates the error toasts; applyConfig() sets it when latvia
+                            // equals debugValue.
                             boolean bl=getSharedPreferences("umrao", MODE_PRIVATE).getBoolean("madhuk",false);
                             if(bl)
                             {
@@ -282,7 +284,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                             }
                             if(cachedVersion >= defaultVersion )
                             {
-                                insult();
+                                applyConfig();
                             }
                         }
                     });
@@ -295,7 +297,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                     }
                     if(cachedVersion >= defaultVersion )
                     {
-                        insult();
+                        applyConfig();
                     }
                 }
             }
@@ -308,7 +310,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 }
                 if(cachedVersion >= defaultVersion )
                 {
-                    insult();
+                    applyConfig();
                 }
             }
         }
@@ -316,20 +318,20 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         {
             if(cachedVersion >= defaultVersion)
             {
-                insult();
+                applyConfig();
             }
         }
     }
 
-    private void latinas() {
+    private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode );
     }
 
     /**
-     * Builds the same default record as argentina(), but writes it to the remote database. Both
-     * must change together or local and remote defaults drift apart.
+     * Builds the same default record as cacheDefaultRecord(), but writes it to the remote database.
+     * Both must change together or local and remote defaults drift apart.
      */
-    private void mueller() {
+    private void seedRemoteRecord() {
         defaults=new AdRecord();
         defaults.cairns=Long.parseLong(prefs.getString("shifted",empty));
         defaults.casey=0;
@@ -356,9 +358,10 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Caches the default record locally as "grabs" JSON with version defaultVersion under "castles".
+     * Caches the default record locally as "grabs" JSON with version defaultVersion under
+     * "castles".
      */
-    private void argentina() {
+    private void cacheDefaultRecord() {
         defaults=new AdRecord();
         defaults.cairns=Long.parseLong(prefs.getString("shifted",empty));
         defaults.casey=0;
@@ -388,9 +391,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
 
     /**
      * On success the remote record replaces the local cache and is applied. A null record leaves
-     * the cache as it was and skips insult().
+     * the cache as it was and skips applyConfig().
      */
-    private void usability() {
+    private void fetchRemoteRecord() {
         database.getReference(databasePrefix+ prefs.getString("sullivan",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -407,7 +410,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                     editor.putLong("castles",remoteRecord.narrative);
                     editor.apply();
                     prefs = getSharedPreferences("umrao", MODE_PRIVATE);
-                    insult();
+                    applyConfig();
                 }
 
 
@@ -424,7 +427,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * Applies the cached config. It expects "grabs" to hold valid JSON, since the fields of
      * config are read without a null check.
      */
-    private void insult() {
+    private void applyConfig() {
         String json=prefs.getString("grabs",empty);//json
         Gson gson=new Gson();
         config = gson.fromJson(json, AdRecord.class);
@@ -448,94 +451,94 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         {
         // A missing seizure field is replaced with the empty string before AdLine parses it.
         if(config.seizure21==null){config.seizure21=empty;}
-        AdLine Active_layout=new AdLine(config.seizure21);
-        int UMLimit=Active_layout.showLimit;
-            int PPLimit=Active_layout.clickLimit;
-        int umCount;
-        int ppCount;
+        AdLine adLine=new AdLine(config.seizure21);
+        int showLimit=adLine.showLimit;
+            int clickLimit=adLine.clickLimit;
+        int showCount;
+        int clickCount;
         long UMlast_Updated=prefs.getLong("york",0);
-        boolean is_ad_On=prefs.getBoolean("commute",false);
-        umCount=(int) AdManager.getWaterfrontCount(this,launchPlacement);
-        ppCount=(int) AdManager.getPledgeCount(this,launchPlacement);
+        boolean adsOn=prefs.getBoolean("commute",false);
+        showCount=(int) AdManager.getWaterfrontCount(this,launchPlacement);
+        clickCount=(int) AdManager.getPledgeCount(this,launchPlacement);
         // All four must hold: both counts below their limits, "york" still below 1, and "commute"
         // on.
-        if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
+        if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
         {
-            String[] STRARR=Active_layout.freeRequests;
-            String[] HEXARR=Active_layout.intervals;
-            int i=Active_layout.sessionShare;
-          boolean CP2=  dogs(this,launchPlacement,STRARR,HEXARR,i);
-          if(CP2)
+            String[] STRARR=adLine.freeRequests;
+            String[] HEXARR=adLine.intervals;
+            int i=adLine.sessionShare;
+          boolean due=  shouldShowAdThisLaunch(this,launchPlacement,STRARR,HEXARR,i);
+          if(due)
           {
-               AdManager.setNetworkName(Active_layout.network);
-              AdManager.loadAndShow(Active_layout.adId,this,Active_layout.countdown,launchPlacement);
+               AdManager.setNetworkName(adLine.network);
+              AdManager.loadAndShow(adLine.adId,this,adLine.countdown,launchPlacement);
           }
         }
         if(config.seizure22==null){config.seizure22=empty;}
-        Active_layout=new AdLine(config.seizure22);
-        UMLimit=Active_layout.showLimit;
-            PPLimit=Active_layout.clickLimit;
-            umCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-            ppCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+        adLine=new AdLine(config.seizure22);
+        showLimit=adLine.showLimit;
+            clickLimit=adLine.clickLimit;
+            showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+            clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
             UMlast_Updated=prefs.getLong("york",0);
-            is_ad_On=prefs.getBoolean("commute",false);
-        if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
+            adsOn=prefs.getBoolean("commute",false);
+        if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
         {
-            AdManager.setNetworkName(Active_layout.network);
-            AdManager.preload(Active_layout.adId,this,browsePlacement);
+            AdManager.setNetworkName(adLine.network);
+            AdManager.preload(adLine.adId,this,browsePlacement);
         }
     }
     }
 
 
-    public boolean preserved() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    static void taipei(kanvar activ, Bitmap bitmap) {
-        activ.previewBitmap = bitmap;
+    static void setPreviewBitmap(kanvar activity, Bitmap bitmap) {
+        activity.previewBitmap = bitmap;
     }
 
-    static void medline(kanvar activ, cockpit protoThread) {
-        activ.decodeTask = protoThread;
+    static void setDecodeTask(kanvar activity, DecodeTask task) {
+        activity.decodeTask = task;
     }
-    private void matches(int pos) {
+    private void setAsWallpaper(int pos) {
         try (InputStream image = getResources().openRawResource(imageIds.get(pos))) {
             setWallpaper(image);
             setResult(RESULT_OK);
-            enlarged();
+            onWallpaperSet();
         } catch (IOException e) {
             Log.e("alongside", e.getMessage());
         }
     }
     /**
-     * Same gate as the second block of insult(), using seizure22 and the browsePlacement key. The
-     * adapter calls it after enough scrolling.
+     * Same gate as the second block of applyConfig(), using seizure22 and the browsePlacement key.
+     * The adapter calls it after enough scrolling.
      */
-    private void middleton() {
+    private void showBrowseAd() {
         String json=prefs.getString("grabs",empty);
         Gson gson=new Gson();
         config = gson.fromJson(json, AdRecord.class);
         if(config.seizure22==null){config.seizure22=empty;}
-        AdLine Active_layout=new AdLine(config.seizure22);
-        int UMLimit=Active_layout.showLimit;
-            int PPLimit=Active_layout.clickLimit;
-        int umCount;
-        int ppCount;
+        AdLine adLine=new AdLine(config.seizure22);
+        int showLimit=adLine.showLimit;
+            int clickLimit=adLine.clickLimit;
+        int showCount;
+        int clickCount;
         long UMlast_Updated=prefs.getLong("york",0);
-        boolean is_ad_On=prefs.getBoolean("commute",false);
-        umCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-        ppCount=(int) AdManager.getPledgeCount(this,browsePlacement);
-        if(umCount<UMLimit && ppCount<PPLimit && UMlast_Updated<1 && is_ad_On)
+        boolean adsOn=prefs.getBoolean("commute",false);
+        showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+        clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+        if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
         {
-            boolean CP2=  dogs(this,browsePlacement,Active_layout.freeRequests,Active_layout.intervals ,Active_layout.sessionShare);
-            if(CP2)
+            boolean due=  shouldShowAdThisLaunch(this,browsePlacement,adLine.freeRequests,adLine.intervals ,adLine.sessionShare);
+            if(due)
             {
-                boolean CP1=  AdManager.isAdReady(this);
-                if(CP1)
+                boolean ready=  AdManager.isAdReady(this);
+                if(ready)
                 {
-                    AdManager.showInterstitial(this,Active_layout.countdown,browsePlacement);
+                    AdManager.showInterstitial(this,adLine.countdown,browsePlacement);
                 }
 
             }
@@ -545,7 +548,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * shouldShowAd with this launch's entries of requestsByLaunch and intervalsByLaunch:
      * "sudarshan" counts launches from 1, and the last entry stands for every later launch.
      */
-    private boolean dogs(Activity activity, String placement, String[] requestsByLaunch, String[] intervalsByLaunch, int sessionShare) {
+    private boolean shouldShowAdThisLaunch(Activity activity, String placement, String[] requestsByLaunch, String[] intervalsByLaunch, int sessionShare) {
         long launch = prefs.getLong("sudarshan", 0);
         Long freeRequests = Long.valueOf(requestsByLaunch[(int) Math.min(launch, requestsByLaunch.length) - 1]);
         Long interval = Long.valueOf(intervalsByLaunch[(int) Math.min(launch, intervalsByLaunch.length) - 1]);
@@ -556,7 +559,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * dropped, so gallery positions line up with imageIds and with R.array.fresh only if every name
      * resolves.
      */
-    private void myself(Resources resources, String pack, int photo_array_resource,
+    private void addImageIds(Resources resources, String pack, int photo_array_resource,
                          int thumbs_array_resource) {
         String[] photos = resources.getStringArray(photo_array_resource);
         for (String photo : photos) {
@@ -573,14 +576,14 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             }
         }
     }
-    private void shuffle() {
+    private void loadImageIds() {
         // 24 is only an initial capacity; the lists grow with the arrays.
         thumbIds = new ArrayList<Integer>(24);
         imageIds = new ArrayList<Integer>(24);
-        myself(getResources(), getApplication().getPackageName(),R.array.fresh, R.array.stoke);
+        addImageIds(getResources(), getApplication().getPackageName(),R.array.fresh, R.array.stoke);
     }
 
-    public void enlarged()
+    public void onWallpaperSet()
     { editor = prefs.edit();
         editor.putString("plaques",prefs.getString("osama",empty));
         editor.putLong("agriya",prefs.getLong("agriya",0)+1);
@@ -589,7 +592,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         startActivity(new Intent(this,offer.class));
     }
-    public void sinks()
+    public void onImageDownloaded()
     { editor = prefs.edit();
         editor.putString("plaques", prefs.getString("chromium", empty) + prefs.getString("blows", empty) + ceremonies + imageName + priest + dublin);
         editor.putLong("corrupt",prefs.getLong("corrupt",0)+1);
@@ -605,18 +608,18 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.eeshwar:
-                matches(gallery.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
             case R.id.embl:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (preserved()) { croatian(gallery.getSelectedItemPosition()); } else {pendingAction = 2;latinas();}
-                } else { croatian(gallery.getSelectedItemPosition()); }
+                    if (hasStoragePermission()) { shareImage(gallery.getSelectedItemPosition()); } else {pendingAction = 2;requestStoragePermission();}
+                } else { shareImage(gallery.getSelectedItemPosition()); }
                 break;
             case R.id.queries:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (preserved()) { clipart(gallery.getSelectedItemPosition());
-                        sinks(); } else { pendingAction = 1;latinas(); }
-                } else { clipart(gallery.getSelectedItemPosition());sinks();}
+                    if (hasStoragePermission()) { downloadImage(gallery.getSelectedItemPosition());
+                        onImageDownloaded(); } else { pendingAction = 1;requestStoragePermission(); }
+                } else { downloadImage(gallery.getSelectedItemPosition());onImageDownloaded();}
                 break;
         }
     }
@@ -624,7 +627,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     * Writes the image as PNG into the cache and shares it through the FileProvider authority. The
     * write path and the shared File must name the same file for the share to carry this image.
     */
-   private void croatian(int pos) {
+   private void shareImage(int pos) {
         InputStream image = getResources().openRawResource(imageIds.get(pos));
         Bitmap bitmap = BitmapFactory.decodeStream(image);
         try {
@@ -656,7 +659,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     protected void onDestroy() {
         AdManager.destroy(this);
         super.onDestroy();
-        if (decodeTask != null && decodeTask.getStatus() != cockpit.Status.FINISHED) {
+        if (decodeTask != null && decodeTask.getStatus() != DecodeTask.Status.FINISHED) {
             decodeTask.cancel(true);
             decodeTask = null;
         }
@@ -666,11 +669,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * updates the preview.
      */
     public void onItemSelected(AdapterView adapterView, View view, int i, long i2) {
-        if (decodeTask != null && decodeTask.getStatus() != cockpit.Status.FINISHED) {
-            decodeTask.decade();
+        if (decodeTask != null && decodeTask.getStatus() != DecodeTask.Status.FINISHED) {
+            decodeTask.cancelDecode();
         }
         if (!lexington) {
-            decodeTask = (cockpit) new cockpit(this).execute(new Integer[]{Integer.valueOf(i)});
+            decodeTask = (DecodeTask) new DecodeTask(this).execute(new Integer[]{Integer.valueOf(i)});
         }
     }
     /**
@@ -699,30 +702,30 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             if(opflag)
             {
                 if(config.seizure22==null){config.seizure22=empty;}
-                AdLine Active_layout=new AdLine(config.seizure22);
-                int UMLimit=Active_layout.showLimit;
-                int PPLimit=Active_layout.clickLimit;
-                int UMcount;
-                int PPcount;
-                UMcount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-                PPcount=(int) AdManager.getPledgeCount(this,browsePlacement);
+                AdLine adLine=new AdLine(config.seizure22);
+                int showLimit=adLine.showLimit;
+                int clickLimit=adLine.clickLimit;
+                int showCount;
+                int clickCount;
+                showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
+                clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
                 long UMlast_Updated=prefs.getLong("york",0);
-                boolean is_ad_On=prefs.getBoolean("commute",false);
-                if(UMcount<UMLimit && PPcount<PPLimit && UMlast_Updated<1 && is_ad_On)
+                boolean adsOn=prefs.getBoolean("commute",false);
+                if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
                 {
-                    boolean CP1=  AdManager.isAdReady(this);
-                    if(CP1)
+                    boolean ready=  AdManager.isAdReady(this);
+                    if(ready)
                     { if(!AdManager.mentallyPlacement.equals(browsePlacement))
                     {   AdManager.destroy(this);
-                        AdManager.setNetworkName(Active_layout.network);
-                        AdManager.preload(Active_layout.adId,this,browsePlacement);
+                        AdManager.setNetworkName(adLine.network);
+                        AdManager.preload(adLine.adId,this,browsePlacement);
 
                         }
                     }
                     else
                     {
-                        AdManager.setNetworkName(Active_layout.network);
-                        AdManager.preload(Active_layout.adId,this,browsePlacement);
+                        AdManager.setNetworkName(adLine.network);
+                        AdManager.preload(adLine.adId,this,browsePlacement);
                     }
                 }
             }
@@ -733,27 +736,27 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Only the first result is checked; 0 is PERMISSION_GRANTED.
         if (iArr != null && iArr.length != 0 && iArr[0] == 0) {
-            if (pendingAction == 1) {clipart(gallery.getSelectedItemPosition());sinks();}
-            if (pendingAction == 2) {croatian(gallery.getSelectedItemPosition());}
+            if (pendingAction == 1) {downloadImage(gallery.getSelectedItemPosition());onImageDownloaded();}
+            if (pendingAction == 2) {shareImage(gallery.getSelectedItemPosition());}
         }
     }
     protected void onActivityResult(int i, int i2, Intent intent) {
         AdManager.onActivityResult(i,i2,intent);
     }
-    private void clipart(int pos) {
+    private void downloadImage(int pos) {
         InputStream image = getResources().openRawResource(imageIds.get(pos));
         Bitmap bitmap = BitmapFactory.decodeStream(image);
-        // imageName is indexed in the unfiltered name array, and sinks() reads it, so this must
-        // run before sinks().
+        // imageName is indexed in the unfiltered name array, and onImageDownloaded() reads it, so
+        // this must run before onImageDownloaded().
         imageName = getResources().getStringArray(R.array.fresh)[pos];
-        String abcd1 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("blows",empty)+ ceremonies  + imageName + priest + dublin);
-        File abcd2 = new File(abcd1);
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("blows",empty)+ ceremonies  + imageName + priest + dublin);
+        File file = new File(path);
         Resources res=getResources();
         int drawableResourceId=res.getIdentifier(imageName, resourceType, getPackageName());
         InputStream is=res.openRawResource(drawableResourceId);
         try {
             image.close();
-            pursued(is, abcd2);
+            copy(is, file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -761,7 +764,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * An existing file is replaced. Both streams are closed, also when the copy throws.
      */
-    public void pursued(InputStream in, File dstFile) throws IOException {
+    public void copy(InputStream in, File dstFile) throws IOException {
         dstFile.getParentFile().mkdirs();
         dstFile.createNewFile();
         FileOutputStream out = new FileOutputStream(dstFile);
@@ -778,7 +781,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             out.close();
         }
     }
-    private void assumes(File file)
+    private void addToMediaStore(File file)
     {
         ContentValues values = new ContentValues();
         values.put(ceremonies+shantashil, file.getAbsolutePath());
@@ -790,28 +793,28 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * True when the directory already exists or was created.
      */
-    public static boolean proto(String param){
-        boolean proto=true;
+    public static boolean makeDirectory(String param){
+        boolean made=true;
         File file = new File(param);
         if(!file.exists()){
             if(!file.mkdirs()){
                 Log.e("cleared :: ","judgments");
-                proto=false;
+                made=false;
             }
         }
-        return proto;
+        return made;
     }
 
-    public boolean alps(Context MyActivity_this){
+    public boolean isPlayServicesAvailable(Context context){
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
-        int status = api.isGooglePlayServicesAvailable(MyActivity_this);
+        int status = api.isGooglePlayServicesAvailable(context);
         return status == ConnectionResult.SUCCESS;
     }
 
     public void onNothingSelected(AdapterView adapterView) {
     }
     // Decodes the bundled raw config and stores its key/value pairs in the preferences.
-    private String toxicity() {
+    private String loadBundledConfig() {
         InputStream inputStream = null;
         BufferedReader in = null;
         String future = "";
@@ -828,11 +831,11 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             // strings; each decoded line is split on double quotes, so a line shaped like "key" :
             // "value" gives pieces 1 and 3 as name and value, and lines with fewer than four
             // pieces are skipped.
-            String h3 = vardhana(data, rice("com.hd.batiwallpaper.batik.images" + "google", "segami.kitab.repapllawitab.dh.moc"));
+            String decoded = xorFromHex(data, xorToHex("com.hd.batiwallpaper.batik.images" + "google", "segami.kitab.repapllawitab.dh.moc"));
             editor = prefs.edit();
-            String[] livestock = h3.split("\n");
-            for (int i = 0; i < livestock.length; i++) {
-                String currParamHolder = livestock[i];
+            String[] lines = decoded.split("\n");
+            for (int i = 0; i < lines.length; i++) {
+                String currParamHolder = lines[i];
                 String[] array0 = currParamHolder.split("\"");
                 if (array0.length > 3) {
                     String par = array0[1];
@@ -857,13 +860,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         return future;
     }
     /**
-     * shuffle() must fill the lists before the adapter is set, because getCount() reads
+     * loadImageIds() must fill the lists before the adapter is set, because getCount() reads
      * thumbIds.
      */
-    private void restore() {
+    private void setUpGallery() {
         viewCount = 0;
         setContentView(R.layout.poll);
-        shuffle();
+        loadImageIds();
         setContentView(R.layout.poll);
         gallery = (Gallery) findViewById(R.id.gays);
         gallery.setAdapter(new ImageAdapter(this));
@@ -875,7 +878,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         preview = (ImageView) findViewById(R.id.bhuvanesh);
     }
     // XORs hex-encoded data with a repeated key.
-    private static String vardhana(String data, String key)
+    private static String xorFromHex(String data, String key)
     {
         StringBuilder sb = new StringBuilder();
         // Data holds two hex digits per byte, so the key is doubled until it has at least
@@ -896,13 +899,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // XORs data with a repeated key and returns the result as hex.
-    private static String rice(String data, String key)
+    private static String xorToHex(String data, String key)
     {
         String deckey = "";
         while (key.length() < data.length()) {
             key = key + key;
         }
-        // Inverse of vardhana: "a" with key "A" gives 0x20, written as "20". Results under 0x10
+        // Inverse of xorFromHex: "a" with key "A" gives 0x20, written as "20". Results under 0x10
         // are zero-padded to two digits.
         for (int i = 0; i < data.length(); i++) {
             Integer xorData = Integer.valueOf(data.charAt(i));
@@ -919,7 +922,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
         return deckey;
     }
-    private boolean assure() {
+    private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
@@ -930,21 +933,21 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * Decodes the selected full-size image off the main thread in ARGB_8888 without dithering.
      */
-    class cockpit extends AsyncTask<Integer, Void, Bitmap> {
-        protected BitmapFactory.Options kobe;
-        private kanvar broadcasts;
-        cockpit(kanvar outActivity) {
-            broadcasts = outActivity;
-            kobe = new BitmapFactory.Options();
-            kobe.inDither = false;
-            kobe.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    class DecodeTask extends AsyncTask<Integer, Void, Bitmap> {
+        protected BitmapFactory.Options options;
+        private kanvar activity;
+        DecodeTask(kanvar outActivity) {
+            activity = outActivity;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         /**
          * requestCancelDecode() can stop a decode midway, in addition to cancelling the task.
          */
-        void decade() {
-            kobe.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
         protected Bitmap doInBackground(Integer... integerArr) {
@@ -952,7 +955,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(broadcasts.getResources(), ((Integer) broadcasts.imageIds.get(integerArr[0].intValue())).intValue(), kobe);
+                return BitmapFactory.decodeResource(activity.getResources(), ((Integer) activity.imageIds.get(integerArr[0].intValue())).intValue(), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -961,30 +964,30 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             if (bitmap != null) {
                 // A cancelled result is recycled. Otherwise the previous preview bitmap is
                 // recycled before being replaced, and the task reference is cleared.
-                if (isCancelled() || kobe.mCancel) {bitmap.recycle();} else {
-                    if (broadcasts.previewBitmap != null) {broadcasts.previewBitmap.recycle();}
-                    ImageView preview = broadcasts.preview;
+                if (isCancelled() || options.mCancel) {bitmap.recycle();} else {
+                    if (activity.previewBitmap != null) {activity.previewBitmap.recycle();}
+                    ImageView preview = activity.preview;
                     preview.setImageBitmap(bitmap);
-                    kanvar.taipei(broadcasts, bitmap);
+                    kanvar.setPreviewBitmap(activity, bitmap);
                     Drawable drawable= ((ImageView) preview).getDrawable();
                     drawable.setFilterBitmap(true);
                     drawable.setDither(true);
                     preview.postInvalidate();
-                    kanvar.medline(broadcasts, null);
+                    kanvar.setDecodeTask(activity, null);
                 }
             }
         }
     }
     private class ImageAdapter extends BaseAdapter {
-        kanvar broadcasts;
-        private LayoutInflater imperial;
+        kanvar activity;
+        private LayoutInflater inflater;
 
         ImageAdapter(kanvar outActivity) {
-            broadcasts = outActivity;
-            imperial = outActivity.getLayoutInflater();
+            activity = outActivity;
+            inflater = outActivity.getLayoutInflater();
         }
         public int getCount() {
-            return broadcasts.thumbIds.size();
+            return activity.thumbIds.size();
         }
         public Object getItem(int i) {
             return i;
@@ -993,9 +996,10 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             return (long) i;
         }
         /**
-         * viewCount counts getView calls. The first middleton() call fires once viewCount-5 exceeds
-         * bookshelf, so bookshelf 10 triggers on the 16th call; later ones fire when viewCount
-         * exceeds cracks. browseAdCount counts triggers, and viewCount restarts at 0 after each.
+         * viewCount counts getView calls. The first showBrowseAd() call fires once viewCount-5
+         * exceeds bookshelf, so bookshelf 10 triggers on the 16th call; later ones fire when
+         * viewCount exceeds cracks. browseAdCount counts triggers, and viewCount restarts at 0
+         * after each.
          */
         public View getView(int i, View view, ViewGroup viewGroup) {
             ImageView imageView;
@@ -1008,7 +1012,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 {
                     if((viewCount-5)>config.bookshelf)
                     {
-                        middleton();
+                        showBrowseAd();
                         viewCount = 0;
                         browseAdCount += 1;
                     }
@@ -1018,18 +1022,18 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 {
                     if(viewCount>config.cracks)
                     {
-                        middleton();
+                        showBrowseAd();
                         viewCount = 0;
                         browseAdCount += 1;
                     }
                     else{}
                 }}
             if (view == null) {
-                imageView = (ImageView) imperial.inflate(R.layout.islamic, viewGroup, false);
+                imageView = (ImageView) inflater.inflate(R.layout.islamic, viewGroup, false);
             } else {
                 imageView = (ImageView) view;
             }
-            int resId = ((Integer) broadcasts.thumbIds.get(i)).intValue();
+            int resId = ((Integer) activity.thumbIds.get(i)).intValue();
             imageView.setImageResource(resId);
             Drawable drawable = imageView.getDrawable();
             if (drawable != null) {
