@@ -25,11 +25,11 @@ import java.sql.Date;
  */
 public class AdManager {
 
-    public static String mentallyPlacement;
+    public static String preloadPlacement;
     public static String lastPlacement;
     public static String preloadUnityGameId="";
     public static String preloadUnityPlacementId="";
-    public static String scottPlacement;
+    public static String loadPlacement;
     // true when the ad to show was loaded by loadAndShow, false for the one from preload
     private static boolean preloaded;
     private static String unityType;
@@ -48,7 +48,6 @@ public class AdManager {
     private static String earnestValue;
     private static SharedPreferences prefs;
     private static String empty;
-    private static String pendingSetting;
     private static Activity currentActivity;
     private static Context currentContext;
     private static Context applicationContext;
@@ -95,7 +94,7 @@ public class AdManager {
      * Number of shows recorded today for the placement. The key carries the date, so each new day
      * starts from 0.
      */
-    public static long getWaterfrontCount(Activity activity,String placement){
+    public static long getShowCount(Activity activity,String placement){
         // java.sql.Date prints yyyy-mm-dd, and dropping the separator gives yyyymmdd. Placement
         // "main" therefore reads key "waterfront" + yyyymmdd + "main".
         String datePlacement = "waterfront"+new Date(System.currentTimeMillis()).toString()
@@ -108,7 +107,7 @@ public class AdManager {
      * Today's count from the "pledge" keys. Ad callbacks bump these on a click, on leaving the
      * app, or when a unity ad ends as completed or error.
      */
-    public static  long getPledgeCount(Activity activity,String placement){
+    public static  long getClickCount(Activity activity,String placement){
         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                 .replace(dateSeparator,empty)+placement;
         prefs = activity.getSharedPreferences("umrao", Context.MODE_PRIVATE);
@@ -124,14 +123,15 @@ public class AdManager {
     public static  Boolean shouldShowAd(Activity activity,String placement,Long freeRequests,Long interval,Long max){
         prefs = activity.getSharedPreferences("umrao", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        String datePlacement = "feelings"+placement;
-        Long count = prefs.getLong(datePlacement, 0)+1;
-        editor.putLong(datePlacement, count );
+        String countKey = "feelings"+placement;
+        Long count = prefs.getLong(countKey, 0)+1;
+        editor.putLong(countKey, count );
         editor.apply();
         prefs = activity.getSharedPreferences("umrao", Context.MODE_PRIVATE);
-        // A show is also refused once this stored count reaches max.
-        Long clicks = prefs.getLong("meals"+placement, 0);
-        return count > freeRequests && (count - freeRequests - 1) % interval == 0 && clicks < max;
+        // A show is also refused unless this launch's draw for the placement, which kanvar stores
+        // under "meals", is below max.
+        Long sessionDraw = prefs.getLong("meals"+placement, 0);
+        return count > freeRequests && (count - freeRequests - 1) % interval == 0 && sessionDraw < max;
 
     }
 
@@ -144,11 +144,10 @@ public class AdManager {
             try {
                 currentActivity = activity;
                 currentContext = activity;
-                // Callbacks read scottPlacement when they fire rather than a captured copy. A
+                // Callbacks read loadPlacement when they fire rather than a captured copy. A
                 // later call therefore changes which key an earlier ad's click is counted under.
-                scottPlacement = placement;
+                loadPlacement = placement;
                 lastPlacement = placement;
-                pendingSetting = pendingSetting;
                 // isAdReady stays false until this method or preload has run at least once.
                 requestCount++;
                 if (networkName.equals(admobType)) {
@@ -184,7 +183,7 @@ public class AdManager {
                         public void onAdLeftApplication() {
                             SharedPreferences.Editor editor = prefs.edit();
                             String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                    .replace(dateSeparator,empty)+scottPlacement;
+                                    .replace(dateSeparator,empty)+loadPlacement;
                             editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                             // Each event bumps two keys: one per placement, and one named by the
                             // stored "enrollment" string that all placements share.
@@ -236,7 +235,7 @@ public class AdManager {
 
                             SharedPreferences.Editor editor = prefs.edit();
                             String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                    .replace(dateSeparator,empty)+scottPlacement;
+                                    .replace(dateSeparator,empty)+loadPlacement;
                             editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                             datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                     .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -288,7 +287,7 @@ public class AdManager {
                                         SharedPreferences.Editor editor = prefs.edit();
 
                                         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                                .replace(dateSeparator,empty)+scottPlacement;
+                                                .replace(dateSeparator,empty)+loadPlacement;
                                         editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                                         datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                                 .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -301,7 +300,7 @@ public class AdManager {
                                         SharedPreferences.Editor editor = prefs.edit();
 
                                         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                                .replace(dateSeparator,empty)+scottPlacement;
+                                                .replace(dateSeparator,empty)+loadPlacement;
                                         editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                                         datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                                 .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -346,10 +345,9 @@ public class AdManager {
         try {
             currentActivity = activity;
             currentContext = activity;
-            pendingSetting = pendingSetting;
-            // Preload callbacks read mentallyPlacement when they fire, so a later preload
+            // Preload callbacks read preloadPlacement when they fire, so a later preload
             // redirects click counts from an earlier one.
-            mentallyPlacement = placement;
+            preloadPlacement = placement;
             lastPlacement = placement;
             requestCount++;
            if (networkName.equals(admobType)) {
@@ -382,7 +380,7 @@ public class AdManager {
 
                         SharedPreferences.Editor editor = prefs.edit();
                         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                .replace(dateSeparator,empty)+mentallyPlacement;
+                                .replace(dateSeparator,empty)+preloadPlacement;
                         editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                         datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                 .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -429,7 +427,7 @@ public class AdManager {
                         // Ad clicked callback
                         SharedPreferences.Editor editor = prefs.edit();
                         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                .replace(dateSeparator,empty)+mentallyPlacement;
+                                .replace(dateSeparator,empty)+preloadPlacement;
                         editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                         datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                 .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -470,7 +468,7 @@ public class AdManager {
                                     if (finishState == UnityAds.FinishState.COMPLETED) {
                                         SharedPreferences.Editor editor = prefs.edit();
                                         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                                .replace(dateSeparator,empty)+mentallyPlacement;
+                                                .replace(dateSeparator,empty)+preloadPlacement;
                                         editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                                         datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                                 .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);
@@ -482,7 +480,7 @@ public class AdManager {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
-                                            .replace(dateSeparator,empty)+mentallyPlacement;
+                                            .replace(dateSeparator,empty)+preloadPlacement;
                                     editor.putLong(datePlacement, prefs.getLong(datePlacement, 0) + 1);
                                     datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                                             .replace(dateSeparator,empty)+prefs.getString("enrollment",empty);

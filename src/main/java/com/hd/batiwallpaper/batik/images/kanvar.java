@@ -458,8 +458,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         int clickCount;
         long UMlast_Updated=prefs.getLong("york",0);
         boolean adsOn=prefs.getBoolean("commute",false);
-        showCount=(int) AdManager.getWaterfrontCount(this,launchPlacement);
-        clickCount=(int) AdManager.getPledgeCount(this,launchPlacement);
+        showCount=(int) AdManager.getShowCount(this,launchPlacement);
+        clickCount=(int) AdManager.getClickCount(this,launchPlacement);
         // All four must hold: both counts below their limits, "york" still below 1, and "commute"
         // on.
         if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
@@ -478,8 +478,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         adLine=new AdLine(config.seizure22);
         showLimit=adLine.showLimit;
             clickLimit=adLine.clickLimit;
-            showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-            clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+            showCount=(int) AdManager.getShowCount(this,browsePlacement);
+            clickCount=(int) AdManager.getClickCount(this,browsePlacement);
             UMlast_Updated=prefs.getLong("york",0);
             adsOn=prefs.getBoolean("commute",false);
         if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
@@ -528,8 +528,8 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         int clickCount;
         long UMlast_Updated=prefs.getLong("york",0);
         boolean adsOn=prefs.getBoolean("commute",false);
-        showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-        clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+        showCount=(int) AdManager.getShowCount(this,browsePlacement);
+        clickCount=(int) AdManager.getClickCount(this,browsePlacement);
         if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
         {
             boolean due=  shouldShowAdThisLaunch(this,browsePlacement,adLine.freeRequests,adLine.intervals ,adLine.sessionShare);
@@ -707,15 +707,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 int clickLimit=adLine.clickLimit;
                 int showCount;
                 int clickCount;
-                showCount=(int) AdManager.getWaterfrontCount(this,browsePlacement);
-                clickCount=(int) AdManager.getPledgeCount(this,browsePlacement);
+                showCount=(int) AdManager.getShowCount(this,browsePlacement);
+                clickCount=(int) AdManager.getClickCount(this,browsePlacement);
                 long UMlast_Updated=prefs.getLong("york",0);
                 boolean adsOn=prefs.getBoolean("commute",false);
                 if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
                 {
                     boolean ready=  AdManager.isAdReady(this);
                     if(ready)
-                    { if(!AdManager.mentallyPlacement.equals(browsePlacement))
+                    { if(!AdManager.preloadPlacement.equals(browsePlacement))
                     {   AdManager.destroy(this);
                         AdManager.setNetworkName(adLine.network);
                         AdManager.preload(adLine.adId,this,browsePlacement);

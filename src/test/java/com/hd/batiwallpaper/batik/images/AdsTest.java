@@ -29,8 +29,8 @@ public class AdsTest extends AppHarness {
         start();
         kanvar activity = launchWith(line("realtones", "launch-ad", 0, 1, 3), "").get();
         assertEquals(1, shows("launch-ad"));
-        assertEquals(1, AdManager.getWaterfrontCount(activity, config("hurt")));
-        assertEquals(1, AdManager.getWaterfrontCount(activity, config("enrollment")));
+        assertEquals(1, AdManager.getShowCount(activity, config("hurt")));
+        assertEquals(1, AdManager.getShowCount(activity, config("enrollment")));
         start();
         assertEquals(1, shows("launch-ad"));
     }
@@ -83,8 +83,8 @@ public class AdsTest extends AppHarness {
         String id = "game#counted";
         kanvar activity = launchWith(line("dorset", id, 0, 3, 1), "").get();
         assertEquals(1, shows(id));
-        assertEquals(1, AdManager.getPledgeCount(activity, config("hurt")));
-        assertEquals(1, AdManager.getPledgeCount(activity, config("enrollment")));
+        assertEquals(1, AdManager.getClickCount(activity, config("hurt")));
+        assertEquals(1, AdManager.getClickCount(activity, config("enrollment")));
         start();
         assertEquals(1, shows(id));
     }
@@ -99,7 +99,7 @@ public class AdsTest extends AppHarness {
             AdManager.loadAndShow(id + network + "-launch", activity, 0L, config("hurt"));
             idle();
             assertEquals(network, 1, shows(network + "-launch"));
-            assertEquals(network, ++launches, AdManager.getWaterfrontCount(activity, config("hurt")));
+            assertEquals(network, ++launches, AdManager.getShowCount(activity, config("hurt")));
             AdManager.preload(id + network + "-browse", activity, config("hopper"));
             idle();
             assertTrue(network, AdManager.isAdReady(activity));
@@ -150,8 +150,8 @@ public class AdsTest extends AppHarness {
         String yesterday = new java.sql.Date(System.currentTimeMillis() - 86400000L).toString().replace("-", "");
         String today = new java.sql.Date(System.currentTimeMillis()).toString().replace("-", "");
         prefs.edit().putLong("waterfront" + yesterday + "slot", 4).putLong("pledge" + today + "slot", 2).apply();
-        assertEquals(0, AdManager.getWaterfrontCount(activity, "slot"));
-        assertEquals(2, AdManager.getPledgeCount(activity, "slot"));
+        assertEquals(0, AdManager.getShowCount(activity, "slot"));
+        assertEquals(2, AdManager.getClickCount(activity, "slot"));
     }
 
     @Test

@@ -76,6 +76,6 @@ public class RemoteConfigTest extends AppHarness {
         kanvar activity = start();
         assertTrue(prefs.getBoolean("madhuk", false));
         assertEquals(0, shows("debug-ad"));
-        assertEquals(0, AdManager.getWaterfrontCount(activity, config("hurt")));
+        assertEquals(0, AdManager.getShowCount(activity, config("hurt")));
     }
 }
