@@ -100,7 +100,7 @@ public class AdManager {
         String datePlacement = "waterfront"+new Date(System.currentTimeMillis()).toString()
                 .replace(dateSeparator,empty)+placement;
         prefs = activity.getSharedPreferences("umrao", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(datePlacement, 0));
+        return prefs.getLong(datePlacement, 0);
     }
 
     /**
@@ -111,7 +111,7 @@ public class AdManager {
         String datePlacement = "pledge"+new Date(System.currentTimeMillis()).toString()
                 .replace(dateSeparator,empty)+placement;
         prefs = activity.getSharedPreferences("umrao", Context.MODE_PRIVATE);
-       return Long.valueOf(prefs.getLong(datePlacement, 0));
+       return prefs.getLong(datePlacement, 0);
     }
 
     /**

@@ -130,7 +130,6 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         shantashil=prefs.getString("wales",empty);
         notion=prefs.getString("formations",empty);
         pioneers=prefs.getString("vamana",empty);
-        obstacles=prefs.getString("sophia",empty);
         flavor=prefs.getString("boom",empty);
         resourceType=prefs.getString("hollywood",empty);
         shareTitle =prefs.getString("roland",empty);
@@ -140,7 +139,6 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // Random.nextInt(bound) rejects zero or less.
         defaultVersion = Long.parseLong(prefs.getString("receptor",notre));
         shaker = Long.parseLong(prefs.getString("laserjet",notre));
-          drawRange =Integer.parseInt(prefs.getString("receptor",notre));
         drawRange =Integer.parseInt(prefs.getString("receptor",notre));
         try {
             versionCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
@@ -162,41 +160,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("agriya",0);
         editor.putLong("corrupt",0);
         editor.putLong("therefore",0);
-        int x;
-        int y;
         // Each "meals"+key entry gets its own independent draw in 1..drawRange.
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        long shout=y;
-        editor.putLong("meals"+paddle,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+delightful,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+launchPlacement,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+browsePlacement,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+realism,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+shopping,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+steam,shout);
-        x=new Random().nextInt(drawRange)+1;
-        y=x;
-        shout=y;
-        editor.putLong("meals"+vice,shout);
+        editor.putLong("meals"+paddle,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+delightful,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+launchPlacement,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+browsePlacement,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+realism,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+shopping,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+steam,new Random().nextInt(drawRange)+1);
+        editor.putLong("meals"+vice,new Random().nextInt(drawRange)+1);
         // "commute" is switched on for each start; applyConfig() may switch it off again for this
         // session.
         editor.putBoolean("commute",true);
@@ -207,14 +179,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         setUpGallery();
 
         Gson gson=new Gson();
-        String json=prefs.getString("grabs",empty);//json
+        String json=prefs.getString("grabs",empty);
         cachedRecord=new RemoteRecord();
         // cachedVersion stays 0 when no cached "grabs" JSON exists, or when it exists without
         // "castles"; either case rewrites the local defaults below.
         cachedVersion = val;
-        if (!json.equals("")) {
-            AdRecord record = gson.fromJson(json, AdRecord.class);
-            cachedRecord.navrang=record;
+        if (!json.equals(empty)) {
+            cachedRecord.navrang=gson.fromJson(json, AdRecord.class);
             cachedVersion = prefs.getLong("castles",val);
             cachedRecord.narrative=cachedVersion;
         }
@@ -255,7 +226,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                             if(remoteVersion == null)
                             {
                                 seedRemoteRecord();
-                                remoteVersion = new Long(defaultVersion);
+                                remoteVersion = defaultVersion;
                             }
 
                             if(remoteVersion.equals(cachedVersion))
@@ -384,7 +355,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         Gson gson1=new Gson();
         String json1=gson1.toJson(defaults);
         editor.putLong("castles",defaultVersion);
-        editor.putString("grabs",json1);//json
+        editor.putString("grabs",json1);
         editor.apply();
         prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
     }
@@ -428,7 +399,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * config are read without a null check.
      */
     private void applyConfig() {
-        String json=prefs.getString("grabs",empty);//json
+        String json=prefs.getString("grabs",empty);
         Gson gson=new Gson();
         config = gson.fromJson(json, AdRecord.class);
 
@@ -464,10 +435,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // on.
         if(showCount<showLimit && clickCount<clickLimit && UMlast_Updated<1 && adsOn)
         {
-            String[] STRARR=adLine.freeRequests;
-            String[] HEXARR=adLine.intervals;
-            int i=adLine.sessionShare;
-          boolean due=  shouldShowAdThisLaunch(this,launchPlacement,STRARR,HEXARR,i);
+          boolean due=  shouldShowAdThisLaunch(this,launchPlacement,adLine.freeRequests,adLine.intervals,adLine.sessionShare);
           if(due)
           {
                AdManager.setNetworkName(adLine.network);
@@ -633,7 +601,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         try {
             image.close();
             File cachePath = new File(this.getCacheDir(), shareFolder);
-            boolean result = cachePath.mkdirs();
+            cachePath.mkdirs();
             FileOutputStream stream = new FileOutputStream(cachePath + separator + cheapest+ priest + painter);
             // PNG is lossless, so the quality argument drawRange has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, drawRange, stream);
@@ -668,12 +636,12 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
      * A running decode is cancelled before the next one starts, so only the newest selection
      * updates the preview.
      */
-    public void onItemSelected(AdapterView adapterView, View view, int i, long i2) {
+    public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         if (decodeTask != null && decodeTask.getStatus() != DecodeTask.Status.FINISHED) {
             decodeTask.cancelDecode();
         }
         if (!lexington) {
-            decodeTask = (DecodeTask) new DecodeTask(this).execute(new Integer[]{Integer.valueOf(i)});
+            decodeTask = (DecodeTask) new DecodeTask(this).execute(position);
         }
     }
     /**
@@ -683,22 +651,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         super.onResume();
         prefs=this.getSharedPreferences("umrao",MODE_PRIVATE);
         resumeCount = resumeCount+ 1;
-        if (prefs.getString("engraving",empty).equals(sour)) {
-        }
-        long y=resumeCount;
         if (resumeCount>1) {
             boolean opflag=false;
-            if(y==2)
+            if(resumeCount==2)
             {
-                if (prefs.getString("engraving",empty).equals(autodesk))
-                {
-                }
-                else if (prefs.getString("engraving",empty).equals(autodesk) )
-                {
-                }
                 opflag=true;
             }
-            if(y>2){opflag=true;}
+            if(resumeCount>2){opflag=true;}
             if(opflag)
             {
                 if(config.seizure22==null){config.seizure22=empty;}
@@ -733,15 +692,15 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Only the first result is checked; 0 is PERMISSION_GRANTED.
-        if (iArr != null && iArr.length != 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first result is checked.
+        if (grantResults != null && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingAction == 1) {downloadImage(gallery.getSelectedItemPosition());onImageDownloaded();}
             if (pendingAction == 2) {shareImage(gallery.getSelectedItemPosition());}
         }
     }
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        AdManager.onActivityResult(i,i2,intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AdManager.onActivityResult(requestCode,resultCode,data);
     }
     private void downloadImage(int pos) {
         InputStream image = getResources().openRawResource(imageIds.get(pos));
@@ -749,7 +708,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         // imageName is indexed in the unfiltered name array, and onImageDownloaded() reads it, so
         // this must run before onImageDownloaded().
         imageName = getResources().getStringArray(R.array.fresh)[pos];
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("blows",empty)+ ceremonies  + imageName + priest + dublin);
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("blows",empty)+ ceremonies  + imageName + priest + dublin;
         File file = new File(path);
         Resources res=getResources();
         int drawableResourceId=res.getIdentifier(imageName, resourceType, getPackageName());
@@ -844,7 +803,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                 }
             }
             editor.apply();
-            prefs = this.getSharedPreferences("umrao", 0);
+            prefs = this.getSharedPreferences("umrao", MODE_PRIVATE);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -872,9 +831,9 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
-        ((View) findViewById(R.id.eeshwar)).setOnClickListener(this);
-        ((View) findViewById(R.id.queries)).setOnClickListener(this);
-        ((View) findViewById(R.id.embl)).setOnClickListener(this);
+        findViewById(R.id.eeshwar).setOnClickListener(this);
+        findViewById(R.id.queries).setOnClickListener(this);
+        findViewById(R.id.embl).setOnClickListener(this);
         preview = (ImageView) findViewById(R.id.bhuvanesh);
     }
     // XORs hex-encoded data with a repeated key.
@@ -950,12 +909,12 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             options.requestCancelDecode();
             super.cancel(true);
         }
-        protected Bitmap doInBackground(Integer... integerArr) {
+        protected Bitmap doInBackground(Integer... positions) {
             if (isCancelled()) {
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(activity.getResources(), ((Integer) activity.imageIds.get(integerArr[0].intValue())).intValue(), options);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.imageIds.get(positions[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -969,7 +928,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                     ImageView preview = activity.preview;
                     preview.setImageBitmap(bitmap);
                     kanvar.setPreviewBitmap(activity, bitmap);
-                    Drawable drawable= ((ImageView) preview).getDrawable();
+                    Drawable drawable= preview.getDrawable();
                     drawable.setFilterBitmap(true);
                     drawable.setDither(true);
                     preview.postInvalidate();
@@ -993,7 +952,7 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
             return i;
         }
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
         /**
          * viewCount counts getView calls. The first showBrowseAd() call fires once viewCount-5
@@ -1016,7 +975,6 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                         viewCount = 0;
                         browseAdCount += 1;
                     }
-                    else{}
                 }
                 else
                 {
@@ -1026,14 +984,13 @@ public class kanvar extends Activity implements AdapterView.OnItemSelectedListen
                         viewCount = 0;
                         browseAdCount += 1;
                     }
-                    else{}
                 }}
             if (view == null) {
                 imageView = (ImageView) inflater.inflate(R.layout.islamic, viewGroup, false);
             } else {
                 imageView = (ImageView) view;
             }
-            int resId = ((Integer) activity.thumbIds.get(i)).intValue();
+            int resId = activity.thumbIds.get(i);
             imageView.setImageResource(resId);
             Drawable drawable = imageView.getDrawable();
             if (drawable != null) {
